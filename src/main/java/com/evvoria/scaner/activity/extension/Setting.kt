@@ -1,0 +1,7 @@
+package com.evvoria.scaner.activity.extension
+
+/**
+ * Holds no members.
+ */
+object Setting {
+}

@@ -1,0 +1,307 @@
+package com.evvoria.scaner.activity.scantopdf
+
+import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Matrix
+import android.hardware.camera2.CameraAccessException
+import android.hardware.camera2.CameraManager
+import android.media.ExifInterface
+import android.net.Uri
+import android.os.Bundle
+import android.os.Environment
+import android.provider.MediaStore
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import com.otaliastudios.cameraview.CameraListener
+import com.otaliastudios.cameraview.CameraView
+import com.otaliastudios.cameraview.PictureResult
+import com.otaliastudios.cameraview.controls.Flash
+import com.evvoria.scaner.R
+import com.evvoria.scaner.activity.imagetopdf.ChooseImageToPdfActivity
+import com.evvoria.scaner.utils.Constants
+import com.evvoria.scaner.utils.Utils
+import com.evvoria.scaner.widget.view.AutoFrameView
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+
+class ScanToPdfActivity : AppCompatActivity() {
+    private lateinit var mResolutionDialog: Dialog
+    private var mIsShowFlashLight = false
+    private var mIsShowGrid = true
+    private var mIsShowAutoFrame = true
+    private var mWidth = 0
+    private var mHeight = 0
+    private lateinit var mCameraManager: CameraManager
+    private var mCameraId: String? = null
+    private var mWidthCameraDefault = 0
+    private var mHeightCameraDefault = 0
+    private var mIndexResolution = 0
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        setContentView(R.layout.activity_scan_to_pdf)
+        initData()
+        handleEvents()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
+        super.onActivityResult(requestCode, resultCode, intent)
+        // -1 is Activity.RESULT_OK; a cancelled pick or a missing Uri leaves this screen as it is.
+        if (requestCode == 101 && resultCode == -1 && intent != null && intent.data != null) {
+            try {
+                val data: Uri = intent.data!!
+                // Like a capture, a picked image is passed to the crop screen through the shared
+                // static field.
+                Constants.original = MediaStore.Images.Media.getBitmap(contentResolver, data)
+                val cropIntent = Intent(this, CropScanActivity::class.java)
+                cropIntent.putExtra("name", System.currentTimeMillis().toString())
+                startActivity(cropIntent)
+                finish()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * The camera is opened and closed in step with the activity's resume and pause so it is held
+     * only while visible.
+     */
+    protected override fun onResume() {
+        super.onResume()
+        val cameraView: CameraView? = findViewById<View?>(R.id.cameraView) as CameraView?
+        if (cameraView != null) {
+            cameraView.open()
+        }
+    }
+
+    protected override fun onPause() {
+        super.onPause()
+        val cameraView: CameraView? = findViewById<View?>(R.id.cameraView) as CameraView?
+        if (cameraView != null) {
+            cameraView.close()
+        }
+    }
+
+    protected override fun onDestroy() {
+        super.onDestroy()
+        val cameraView: CameraView? = findViewById<View?>(R.id.cameraView) as CameraView?
+        if (cameraView != null) {
+            cameraView.destroy()
+        }
+    }
+
+    private fun initData() {
+        val systemService: Any? = getSystemService(Context.CAMERA_SERVICE)
+        if (systemService != null) {
+            this.mCameraManager = systemService as CameraManager
+            try {
+                if (this.mCameraManager.cameraIdList != null) {
+                    if (this.mCameraManager.cameraIdList.size > 0) {
+                        // The first camera id the system lists is used.
+                        this.mCameraId = this.mCameraManager.cameraIdList[0]
+                    } else {
+                        Toast.makeText(this, "Not Support Feature!!", Toast.LENGTH_SHORT).show()
+                        // With no cameras the screen closes right after the message.
+                        onBackPressed()
+                    }
+                } else {
+                    Toast.makeText(this, "Not Support Feature!!", Toast.LENGTH_SHORT).show()
+                    onBackPressed()
+                }
+            } catch (e: CameraAccessException) {
+                e.printStackTrace()
+            }
+            this.mIndexResolution = Utils.getIndexSolution(this.applicationContext)
+
+            val layoutCamera = findViewById<FrameLayout?>(R.id.layoutCamera)
+            if (layoutCamera != null) {
+                // Posted so the size is read after layout; until then both defaults remain 0.
+                layoutCamera.post(Runnable {
+                    this@ScanToPdfActivity.mWidthCameraDefault = findViewById<FrameLayout>(R.id.layoutCamera).width
+                    this@ScanToPdfActivity.mHeightCameraDefault = findViewById<FrameLayout>(R.id.layoutCamera).height
+                })
+            }
+            return
+        }
+        // Reached only when the camera service is unavailable.
+        throw NullPointerException("null cannot be cast to non-null type android.hardware.camera2.CameraManager")
+    }
+
+    private fun handleEvents() {
+        findViewById<ImageView>(R.id.btnBack).setOnClickListener(View.OnClickListener {
+            onBackPressed()
+        })
+        findViewById<ImageView>(R.id.btnHDScan).setOnClickListener(View.OnClickListener {
+            this@ScanToPdfActivity.mResolutionDialog.show()
+        })
+        findViewById<ImageView>(R.id.btnAddImage).setOnClickListener(View.OnClickListener {
+            startActivity(Intent(this@ScanToPdfActivity, ChooseImageToPdfActivity::class.java))
+            // This screen closes, so returning from the image chooser does not come back here.
+            finish()
+        })
+        findViewById<ImageView>(R.id.btnTakeAPhoto).setOnClickListener(View.OnClickListener {
+            (this@ScanToPdfActivity.findViewById<View>(R.id.cameraView) as CameraView).takePicture()
+        })
+        findViewById<ImageView>(R.id.btnGridScan).setOnClickListener(View.OnClickListener {
+            // The grid state is flipped first, then the icon and the overlay are set to match it.
+            this@ScanToPdfActivity.mIsShowGrid = !this@ScanToPdfActivity.mIsShowGrid
+            if (this@ScanToPdfActivity.mIsShowGrid) {
+                this@ScanToPdfActivity.findViewById<ImageView>(R.id.btnGridScan)
+                    .setImageResource(R.drawable.ic_grid_scan)
+                (this@ScanToPdfActivity.findViewById<View>(R.id.autoFrameView) as AutoFrameView)
+                    .setShowGrid(true)
+                return@OnClickListener
+            }
+            this@ScanToPdfActivity.findViewById<ImageView>(R.id.btnGridScan)
+                .setImageResource(R.drawable.ic_grid_scan_off)
+            (this@ScanToPdfActivity.findViewById<View>(R.id.autoFrameView) as AutoFrameView)
+                .setShowGrid(false)
+        })
+        findViewById<ImageView>(R.id.btnAutoFrame).setOnClickListener(View.OnClickListener {
+            this@ScanToPdfActivity.mIsShowAutoFrame = !this@ScanToPdfActivity.mIsShowAutoFrame
+            if (this@ScanToPdfActivity.mIsShowAutoFrame) {
+                this@ScanToPdfActivity.findViewById<ImageView>(R.id.btnAutoFrame)
+                    .setImageResource(R.drawable.ic_auto_frame_scan)
+                (this@ScanToPdfActivity.findViewById<View>(R.id.autoFrameView) as AutoFrameView)
+                    .setShowAutoFrame(true)
+                return@OnClickListener
+            }
+            this@ScanToPdfActivity.findViewById<ImageView>(R.id.btnAutoFrame)
+                .setImageResource(R.drawable.ic_auto_frame_scan_off)
+            (this@ScanToPdfActivity.findViewById<View>(R.id.autoFrameView) as AutoFrameView)
+                .setShowAutoFrame(false)
+        })
+        (findViewById<View>(R.id.cameraView) as CameraView).addCameraListener(object : CameraListener() {
+            override fun onPictureTaken(pictureResult: PictureResult) {
+                val data = pictureResult.data
+                val name = System.currentTimeMillis().toString()
+                val file = File(this@ScanToPdfActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "$name.jpg")
+                try {
+                    // The JPEG bytes are written to disk first because the EXIF orientation is
+                    // read back from this file's path below.
+                    val fileOutputStream = FileOutputStream(file)
+                    fileOutputStream.write(data)
+                    fileOutputStream.close()
+                    // The decoded bitmap ignores EXIF orientation, so the rotation is applied
+                    // separately when building the final bitmap.
+                    val bitmap = BitmapFactory.decodeByteArray(data, 0, data.size)
+                    // Halving both sides keeps the aspect ratio, so the scaled image fills its
+                    // target with no padding; 4000x3000 becomes 2000x1500.
+                    val scaledBitmap = scalePreserveRatio(bitmap, bitmap.width / 2, bitmap.height / 2)!!
+                    val cameraPhotoOrientation = this@ScanToPdfActivity.getCameraPhotoOrientation(file.path)
+                    val matrix = Matrix()
+                    matrix.postRotate(cameraPhotoOrientation.toFloat())
+                    // The result goes to CropScanActivity through a shared static field rather
+                    // than the intent; the "name" extra matches the saved file's base name.
+                    Constants.original = Bitmap.createBitmap(scaledBitmap, 0, 0, scaledBitmap.width,
+                        scaledBitmap.height, matrix, true)
+                    val intent = Intent(this@ScanToPdfActivity, CropScanActivity::class.java)
+                    intent.putExtra("name", name)
+                    this@ScanToPdfActivity.startActivity(intent)
+                    this@ScanToPdfActivity.finish()
+                } catch (e: IOException) {
+                }
+            }
+        })
+        findViewById<ImageView>(R.id.btnFlashlight).setOnClickListener(View.OnClickListener {
+            // Devices without a flash get an error dialog instead of a toggle, and the flag stays
+            // unchanged.
+            if (!applicationContext.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
+                this@ScanToPdfActivity.showNoFlashError()
+                return@OnClickListener
+            }
+            // The flag is flipped before the UI is updated, so the branch below sees the new
+            // state.
+            this@ScanToPdfActivity.mIsShowFlashLight = !this@ScanToPdfActivity.mIsShowFlashLight
+            if (this@ScanToPdfActivity.mIsShowFlashLight) {
+                (this@ScanToPdfActivity.findViewById<View>(R.id.cameraView) as CameraView).setFlash(Flash.ON)
+                // The icon shows the action the next tap performs, so flash on displays the "off"
+                // icon.
+                this@ScanToPdfActivity.findViewById<ImageView>(R.id.btnFlashlight)
+                    .setImageResource(R.drawable.ic_flash_off)
+                return@OnClickListener
+            }
+            (this@ScanToPdfActivity.findViewById<View>(R.id.cameraView) as CameraView).setFlash(Flash.OFF)
+            this@ScanToPdfActivity.findViewById<ImageView>(R.id.btnFlashlight)
+                .setImageResource(R.drawable.ic_flash_on)
+        })
+    }
+
+    // Scales the bitmap to fit the target size keeping its aspect ratio and centers it on a canvas of that size.
+    private fun scalePreserveRatio(bitmap: Bitmap?, targetWidth: Int, targetHeight: Int): Bitmap? {
+        // Null bitmaps and non-positive targets pass through unchanged, so halving a one-pixel
+        // side returns the original bitmap.
+        if (targetHeight <= 0 || targetWidth <= 0 || bitmap == null) {
+            return bitmap
+        }
+        val targetWidthF = targetWidth.toFloat()
+        val width = bitmap.width.toFloat()
+        val widthRatio = targetWidthF / width
+        val targetHeightF = targetHeight.toFloat()
+        val height = bitmap.height.toFloat()
+        val heightRatio = targetHeightF / height
+        // Fits to the target width first and falls back to fitting the height if that overflows;
+        // flooring may leave a side one pixel short.
+        var scaledWidth = Math.floor((width * widthRatio).toDouble()).toInt()
+        var scaledHeight = Math.floor((height * widthRatio).toDouble()).toInt()
+        if (scaledWidth > targetWidth || scaledHeight > targetHeight) {
+            scaledWidth = Math.floor((width * heightRatio).toDouble()).toInt()
+            scaledHeight = Math.floor((heightRatio * height).toDouble()).toInt()
+        }
+        val scaledBitmap = Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, true)
+        // Any area the scaled image does not cover stays transparent.
+        val result = Bitmap.createBitmap(targetWidth, targetHeight, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(result)
+        val scaledRatio = scaledWidth.toFloat() / scaledHeight
+        val targetRatio = targetWidthF / targetHeightF
+        // The scaled image is centred along its spare axis. For 1000x500 into 400x400 it becomes
+        // 400x200, and with ratio 2 >= 1 it is drawn at x 0, y 100.
+        canvas.drawBitmap(scaledBitmap, if (scaledRatio >= targetRatio) 0.0f else (targetWidth - scaledWidth) / 2.0f, if (scaledRatio >= targetRatio) (targetHeight - scaledHeight) / 2.0f else 0.0f, null)
+        return result
+    }
+
+    // Maps the EXIF orientation of the saved photo to a rotation in degrees.
+    private fun getCameraPhotoOrientation(path: String): Int {
+        var degrees = 0
+        try {
+            // EXIF value 1 means no rotation and is the default when the tag is missing.
+            val attributeInt: Int = ExifInterface(File(path).absolutePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)
+            if (attributeInt == 3) {
+                return 180
+            }
+            if (attributeInt == 6) {
+                return 90
+            }
+            // Only the unmirrored rotations 3, 6 and 8 are mapped; mirrored values and read
+            // failures yield 0.
+            if (attributeInt == 8) {
+                degrees = 270
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return degrees
+    }
+
+    private fun showNoFlashError() {
+        val dialog = AlertDialog.Builder(this).create()
+        dialog.setTitle("Oops!")
+        dialog.setMessage("Flash not available in this device...")
+        // -1 is DialogInterface.BUTTON_POSITIVE; tapping OK closes the whole scan screen, not just
+        // the dialog.
+        dialog.setButton(-1, "OK") { dialogInterface: DialogInterface?, which: Int -> finish() }
+        dialog.show()
+    }
+}

@@ -1,0 +1,8 @@
+package com.evvoria.scaner.ads
+
+interface AdsListener {
+    fun onWaitAds()
+    fun onShowSuccess()
+    fun onShowFail()
+    fun onAdDismissed()
+}

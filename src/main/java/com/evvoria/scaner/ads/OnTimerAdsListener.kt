@@ -1,0 +1,5 @@
+package com.evvoria.scaner.ads
+
+interface OnTimerAdsListener {
+    fun onStopTimer()
+}

@@ -1,0 +1,6 @@
+package com.evvoria.scaner.callback
+
+interface OnClickItemToolBar {
+    fun  onClickItem(status : String)
+    fun  onClickRadioButon(index : Int)
+}

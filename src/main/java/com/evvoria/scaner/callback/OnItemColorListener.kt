@@ -1,0 +1,5 @@
+package com.evvoria.scaner.callback
+
+interface OnItemColorListener {
+    fun onItemColorClick(position: Int)
+}

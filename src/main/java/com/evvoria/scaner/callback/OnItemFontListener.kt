@@ -1,0 +1,5 @@
+package com.evvoria.scaner.callback
+
+interface OnItemFontListener {
+    fun onItemFontClick(position: Int)
+}

@@ -1,0 +1,5 @@
+package com.evvoria.scaner.callback
+
+interface OnItemListenerEditext {
+    fun onChange(newValue: String)
+}

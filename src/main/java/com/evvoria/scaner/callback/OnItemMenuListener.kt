@@ -1,0 +1,5 @@
+package com.evvoria.scaner.callback
+
+interface OnItemMenuListener {
+    fun onItemMenuClick(position: Int)
+}

@@ -1,0 +1,5 @@
+package com.evvoria.scaner.callback
+
+interface OnLoadingAdsListener {
+    fun onShowLoadingPage(isLoading : Boolean)
+}

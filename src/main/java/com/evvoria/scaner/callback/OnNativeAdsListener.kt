@@ -1,0 +1,5 @@
+package com.evvoria.scaner.callback
+
+interface OnNativeAdsListener {
+    fun onShowAds(isShowAds : Boolean)
+}

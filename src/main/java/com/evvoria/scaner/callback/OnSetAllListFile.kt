@@ -1,0 +1,5 @@
+package com.evvoria.scaner.callback
+
+interface OnSetAllListFile {
+    fun onSetAllFileRecent(fileType: Int, filter: Int)
+}
