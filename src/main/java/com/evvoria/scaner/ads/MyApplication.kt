@@ -8,10 +8,10 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.initialization.InitializationStatus
 import com.onesignal.OneSignal
 
-class MyApplicationKotlin : Application() {
+class MyApplication : Application() {
     companion object {
-        var instance: MyApplicationKotlin? = null
-        var resumeAppOpenManager: ResumeAppOpenManager? = null
+        var instance: MyApplication? = null
+        lateinit var appOpenManager: AppOpenManager
         val ONESIGNAL_APP_ID: String = "YOUR_ONESIGNAL_APP_ID"
 
     }
@@ -24,6 +24,8 @@ class MyApplicationKotlin : Application() {
         OneSignal.setAppId(ONESIGNAL_APP_ID)
     Log.d("999999999","onCreate: " )
 
+        // Made here on the main thread, since its constructor registers lifecycle observers.
+        appOpenManager = AppOpenManager(this)
         // Ads SDK setup runs off the main thread.
         LoadAds().execute()
 
@@ -31,23 +33,18 @@ class MyApplicationKotlin : Application() {
    /**
     * Returns the stored instance, creating one if none is set.
     */
-   fun getInstance(): MyApplicationKotlin {
+   fun getInstance(): MyApplication {
          if (instance == null) {
-             instance = MyApplicationKotlin()
+             instance = MyApplication()
          }
-         return instance as MyApplicationKotlin
+         return instance as MyApplication
      }
     inner class LoadAds : AsyncTask<Void, Void, Void>() {
         override fun doInBackground(vararg params: Void): Void? {
             // Once the ads SDK is ready, prepare the app-open ad for resume.
-            MobileAds.initialize(this@MyApplicationKotlin.baseContext) { initializationStatus: InitializationStatus ->
-                resumeAppOpenManager = ResumeAppOpenManager(
-
-                    (  applicationContext as Application)
-                )
-                // Runs only after the SDK finishes initializing; until then resumeAppOpenManager
-                // is null.
-                resumeAppOpenManager!!.fetchAd()
+            MobileAds.initialize(this@MyApplication.baseContext) { initializationStatus: InitializationStatus ->
+                // Runs only after the SDK finishes initializing.
+                appOpenManager.fetchAd()
             }
             return null
         }

@@ -58,6 +58,8 @@ object Utils {
     private const val APP_DOC = "AppEvvoRia"
     const val PATH_SEPERATOR = "/"
     const val pdfExtension = ".pdf"
+    fun getSizeFile(size: Long): String = getSizeFile(size.toDouble())
+
     fun getSizeFile(size: Double): String {
         // Math.round returns a Long and /100 is integer division, so each unit is a whole number.
         // For example, 2,621,440 bytes gives 2560 KB, then round(250.0) / 100 = 2 MB.

@@ -31,7 +31,10 @@ import com.evvoria.scaner.ads.AdsManager
 import com.evvoria.scaner.callback.OnItemFileListener
 import com.evvoria.scaner.model.ItemFile
 import com.evvoria.scaner.utils.Utils
-import kotlinx.android.synthetic.main.activity_list_file.*
+import android.widget.RelativeLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.github.ybq.android.spinkit.SpinKitView
+import com.google.android.gms.ads.AdView
 import java.io.File
 import java.util.Locale
 
@@ -50,6 +53,18 @@ class ListFileActivity : AppCompatActivity(), OnItemFileListener, AdsListener {
     private var mIntent: Intent? = null
     private var adRequest: AdRequest? = null
     private lateinit var mBottomSheetDialog: BottomSheetDialog
+    private val adView get() = findViewById<AdView>(R.id.adView)
+    private val rvListFile get() = findViewById<RecyclerView>(R.id.rvListFile)
+    private val layoutAdsLoadingLF get() = findViewById<View>(R.id.layoutAdsLoadingLF)
+    private val spin_kit get() = findViewById<SpinKitView>(R.id.spin_kit)
+    private val relativeLayouts get() = findViewById<RelativeLayout>(R.id.relativeLayouts)
+    private val rlt_search get() = findViewById<RelativeLayout>(R.id.rlt_search)
+    private val edtSearch get() = findViewById<EditText>(R.id.edtSearch)
+    private val layoutNotFile get() = findViewById<View>(R.id.layoutNotFile)
+    private val btnBack get() = findViewById<ImageView>(R.id.btnBack)
+    private val btnSort get() = findViewById<ImageView>(R.id.btnSort)
+    private val btnSearch get() = findViewById<ImageView>(R.id.btnSearch)
+    private val btnHideSearch get() = findViewById<ImageView>(R.id.btnHideSearch)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

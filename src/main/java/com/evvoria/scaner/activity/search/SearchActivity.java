@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvoria.scaner.R;
 import com.evvoria.scaner.activity.home.HomeActivity2;
-import com.evvoria.scaner.adapter.ItemFileAdapterKt;
+import com.evvoria.scaner.adapter.ItemFileAdapter;
 import com.evvoria.scaner.ads.AdsListener;
 import com.evvoria.scaner.callback.OnItemFileListener2;
 import com.evvoria.scaner.fragment.home.PdfFragment;
@@ -35,7 +35,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     private ImageView ivNoFileFound;
     private TextView tvNoFileFound;
     private RecyclerView rvSearch;
-    private ItemFileAdapterKt adapterSearch;
+    private ItemFileAdapter adapterSearch;
 
     /**
      * Holds the current results and is the list the adapter is bound to.
@@ -72,7 +72,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
 
         // The adapter keeps this list reference. Results must be changed in place with clear/add,
         // never by assigning a new list.
-        adapterSearch = new ItemFileAdapterKt(this, listAllFiles, false);
+        adapterSearch = new ItemFileAdapter(this, listAllFiles, false);
         adapterSearch.setOnItemFileClickListener(this);
         rvSearch.setAdapter(adapterSearch);
         rvSearch.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

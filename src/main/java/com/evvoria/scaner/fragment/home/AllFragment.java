@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdView;
 import com.evvoria.scaner.R;
 import com.evvoria.scaner.activity.home.HomeActivity2;
 import com.evvoria.scaner.activity.premium.BillingClientSetup;
-import com.evvoria.scaner.adapter.ItemFileAdapterKt;
+import com.evvoria.scaner.adapter.ItemFileAdapter;
 import com.evvoria.scaner.ads.AdsListener;
 import com.evvoria.scaner.ads.AdsManager;
 import com.evvoria.scaner.callback.OnItemFileListener2;
@@ -48,7 +48,7 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
     private RelativeLayout rlNoFileFound;
     private TextView tvState;
     private RecyclerView rvAllFiles, rvAllFilesGrid;
-    private ItemFileAdapterKt adapterAllFiles, adapterAllFilesGrid;
+    private ItemFileAdapter adapterAllFiles, adapterAllFilesGrid;
     private RecyclerRefreshLayout refresh_layout;
     private LinearLayoutManager layoutManager;
     private ReRenderUITask reRenderUITask;
@@ -252,14 +252,14 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
     private void setAdapter() {
 
             layoutManager = new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
-            adapterAllFiles = new ItemFileAdapterKt(getContext(), HomeActivity2.listAllFiles, false);
+            adapterAllFiles = new ItemFileAdapter(getContext(), HomeActivity2.listAllFiles, false);
             adapterAllFiles.setOnItemFileClickListener(AllFragment.this);
             rvAllFiles.setAdapter(adapterAllFiles);
             rvAllFiles.setLayoutManager(layoutManager);
 
             // Both adapters are built over the same HomeActivity2.listAllFiles. They differ only
             // in the grid flag and the two-column layout manager.
-            adapterAllFilesGrid = new ItemFileAdapterKt(getContext(), HomeActivity2.listAllFiles, true);
+            adapterAllFilesGrid = new ItemFileAdapter(getContext(), HomeActivity2.listAllFiles, true);
             adapterAllFilesGrid.setOnItemFileClickListener(AllFragment.this);
             rvAllFilesGrid.setAdapter(adapterAllFilesGrid);
             rvAllFilesGrid.setLayoutManager(new GridLayoutManager(getContext(), 2));

@@ -24,7 +24,7 @@ import com.dinuscxj.refresh.RecyclerRefreshLayout;
 import com.evvoria.scaner.R;
 import com.evvoria.scaner.activity.home.HomeActivity2;
 import com.evvoria.scaner.activity.premium.BillingClientSetup;
-import com.evvoria.scaner.adapter.ItemFileAdapterKt;
+import com.evvoria.scaner.adapter.ItemFileAdapter;
 import com.evvoria.scaner.ads.AdsListener;
 import com.evvoria.scaner.ads.AdsManager;
 import com.evvoria.scaner.callback.OnItemFileListener2;
@@ -50,8 +50,8 @@ public class ExcelFragment extends Fragment implements HomeActivity2.OnDialogOpt
     private SharedPrefDB sharedPrefDB;
     private RecyclerView rvExcelFiles;
     private RecyclerView rvExcelFilesGrid;
-    private ItemFileAdapterKt adapterExcelFiles;
-    private ItemFileAdapterKt adapterExcelFilesGrid;
+    private ItemFileAdapter adapterExcelFiles;
+    private ItemFileAdapter adapterExcelFilesGrid;
     private RecyclerRefreshLayout refresh_layout;
     private ReRenderUITask reRenderUITask;
     private RelativeLayout rlNoFileFound;
@@ -289,12 +289,12 @@ public class ExcelFragment extends Fragment implements HomeActivity2.OnDialogOpt
 
     private void setAdapter() {
         // Until setData is called, both adapters are built over HomeActivity2.listExcelFiles.
-        adapterExcelFiles = new ItemFileAdapterKt(getContext(), HomeActivity2.listExcelFiles, false);
+        adapterExcelFiles = new ItemFileAdapter(getContext(), HomeActivity2.listExcelFiles, false);
         adapterExcelFiles.setOnItemFileClickListener(this);
         rvExcelFiles.setAdapter(adapterExcelFiles);
         rvExcelFiles.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
 
-        adapterExcelFilesGrid = new ItemFileAdapterKt(getContext(), HomeActivity2.listExcelFiles, true);
+        adapterExcelFilesGrid = new ItemFileAdapter(getContext(), HomeActivity2.listExcelFiles, true);
         adapterExcelFilesGrid.setOnItemFileClickListener(this);
         rvExcelFilesGrid.setAdapter(adapterExcelFilesGrid);
         rvExcelFilesGrid.setLayoutManager(new GridLayoutManager(getContext(), 2));

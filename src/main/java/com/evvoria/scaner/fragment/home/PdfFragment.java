@@ -26,7 +26,7 @@ import com.google.android.gms.ads.AdView;
 import com.evvoria.scaner.R;
 import com.evvoria.scaner.activity.home.HomeActivity2;
 import com.evvoria.scaner.activity.premium.BillingClientSetup;
-import com.evvoria.scaner.adapter.ItemFileAdapterKt;
+import com.evvoria.scaner.adapter.ItemFileAdapter;
 import com.evvoria.scaner.ads.AdsListener;
 import com.evvoria.scaner.ads.AdsManager;
 import com.evvoria.scaner.callback.OnItemFileListener2;
@@ -64,8 +64,8 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
     private TextView tvState;
     private RecyclerRefreshLayout refresh_layout;
     private RecyclerView rvPdfFiles, rvPdfFilesGrid;
-    private ItemFileAdapterKt adapterPdfFiles;
-    private ItemFileAdapterKt adapterPdfFilesGrid;
+    private ItemFileAdapter adapterPdfFiles;
+    private ItemFileAdapter adapterPdfFilesGrid;
     private SharedPrefDB sharedPrefDB;
     private ReRenderUITask reRenderUITask;
     private boolean isUpdate;
@@ -279,13 +279,13 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
         rvPdfFiles.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // Both adapters wrap the same listPdfFiles. The third argument is false here and true for
         // the grid adapter.
-        adapterPdfFiles = new ItemFileAdapterKt(getContext(), listPdfFiles, false);
+        adapterPdfFiles = new ItemFileAdapter(getContext(), listPdfFiles, false);
         adapterPdfFiles.setOnItemFileClickListener(PdfFragment.this);
         rvPdfFiles.setAdapter(adapterPdfFiles);
         System.out.println("12323--" + adapterPdfFiles.getItemCount());
         // Guards get(0) against an empty list.
         if (adapterPdfFiles.getItemCount() > 0) System.out.println("12323--" + listPdfFiles.get(0).getFileName());
-        adapterPdfFilesGrid = new ItemFileAdapterKt(getContext(), listPdfFiles, true);
+        adapterPdfFilesGrid = new ItemFileAdapter(getContext(), listPdfFiles, true);
         adapterPdfFilesGrid.setOnItemFileClickListener(PdfFragment.this);
         rvPdfFilesGrid.setAdapter(adapterPdfFilesGrid);
         rvPdfFilesGrid.setLayoutManager(new GridLayoutManager(getContext(), 2));

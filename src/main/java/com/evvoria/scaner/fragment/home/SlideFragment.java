@@ -24,7 +24,7 @@ import com.dinuscxj.refresh.RecyclerRefreshLayout;
 import com.evvoria.scaner.R;
 import com.evvoria.scaner.activity.home.HomeActivity2;
 import com.evvoria.scaner.activity.premium.BillingClientSetup;
-import com.evvoria.scaner.adapter.ItemFileAdapterKt;
+import com.evvoria.scaner.adapter.ItemFileAdapter;
 import com.evvoria.scaner.ads.AdsListener;
 import com.evvoria.scaner.ads.AdsManager;
 import com.evvoria.scaner.callback.OnItemFileListener2;
@@ -47,7 +47,7 @@ import java.util.Comparator;
  */
 public class SlideFragment extends Fragment implements HomeActivity2.OnDialogOptionListener, OnItemFileListener2, AdsListener, HomeActivity2.OnSlideFragmentListener, OnSetAllListFile {
     private RecyclerView rvSlideFiles, rvSlideFilesGrid;
-    private ItemFileAdapterKt adapterSlideFiles, adapterSlideFilesGrid;
+    private ItemFileAdapter adapterSlideFiles, adapterSlideFilesGrid;
     private SharedPrefDB sharedPrefDB;
     private RelativeLayout rlNoFileFound;
     private ItemFileDatabase itemFileDatabase;
@@ -319,13 +319,13 @@ public class SlideFragment extends Fragment implements HomeActivity2.OnDialogOpt
      * Both adapters start on HomeActivity2.listSlideFiles. The grid uses a fixed span of 2.
      */
     private void setAdapter() {
-        adapterSlideFiles = new ItemFileAdapterKt(getContext(), HomeActivity2.listSlideFiles, false);
+        adapterSlideFiles = new ItemFileAdapter(getContext(), HomeActivity2.listSlideFiles, false);
         adapterSlideFiles.setOnItemFileClickListener(this);
         rvSlideFiles.setAdapter(adapterSlideFiles);
         rvSlideFiles.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
 
-        adapterSlideFilesGrid = new ItemFileAdapterKt(getContext(), HomeActivity2.listSlideFiles, true);
+        adapterSlideFilesGrid = new ItemFileAdapter(getContext(), HomeActivity2.listSlideFiles, true);
         adapterSlideFilesGrid.setOnItemFileClickListener(this);
         rvSlideFilesGrid.setAdapter(adapterSlideFilesGrid);
         rvSlideFilesGrid.setLayoutManager(new GridLayoutManager(getContext(), 2));

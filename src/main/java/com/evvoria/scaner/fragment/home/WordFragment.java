@@ -24,7 +24,7 @@ import com.dinuscxj.refresh.RecyclerRefreshLayout;
 import com.evvoria.scaner.R;
 import com.evvoria.scaner.activity.home.HomeActivity2;
 import com.evvoria.scaner.activity.premium.BillingClientSetup;
-import com.evvoria.scaner.adapter.ItemFileAdapterKt;
+import com.evvoria.scaner.adapter.ItemFileAdapter;
 import com.evvoria.scaner.ads.AdsListener;
 import com.evvoria.scaner.ads.AdsManager;
 import com.evvoria.scaner.callback.OnItemFileListener2;
@@ -46,11 +46,11 @@ import java.util.Comparator;
  */
 public class WordFragment extends Fragment implements HomeActivity2.OnDialogOptionListener, OnItemFileListener2, AdsListener, HomeActivity2.OnWordFragmentListener, OnSetAllListFile {
 
-    private ItemFileAdapterKt adapterWordFiles;
+    private ItemFileAdapter adapterWordFiles;
     private RecyclerView rvWordFiles;
     private RecyclerView rvWordFilesGrid;
     private RecyclerRefreshLayout refresh_layout;
-    private ItemFileAdapterKt adapterWordFilesGrid;
+    private ItemFileAdapter adapterWordFilesGrid;
     private ReRenderUITask reRenderUITask;
     private RelativeLayout rlNoFileFound;
     private TextView tvNoFileFound;
@@ -306,12 +306,12 @@ public class WordFragment extends Fragment implements HomeActivity2.OnDialogOpti
     private void setAdapter() {
         // Both adapters start on the shared HomeActivity2.listWordFiles. The last argument selects
         // the grid item layout.
-        adapterWordFiles = new ItemFileAdapterKt(getContext(), HomeActivity2.listWordFiles, false);
+        adapterWordFiles = new ItemFileAdapter(getContext(), HomeActivity2.listWordFiles, false);
         adapterWordFiles.setOnItemFileClickListener(this);
         rvWordFiles.setAdapter(adapterWordFiles);
         rvWordFiles.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
 
-        adapterWordFilesGrid = new ItemFileAdapterKt(getContext(), HomeActivity2.listWordFiles, true);
+        adapterWordFilesGrid = new ItemFileAdapter(getContext(), HomeActivity2.listWordFiles, true);
         adapterWordFilesGrid.setOnItemFileClickListener(this);
         rvWordFilesGrid.setAdapter(adapterWordFilesGrid);
         rvWordFilesGrid.setLayoutManager(new GridLayoutManager(getContext(), 2));
