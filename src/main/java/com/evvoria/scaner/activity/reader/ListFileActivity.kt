@@ -101,6 +101,7 @@ class ListFileActivity : AppCompatActivity(), OnItemFileListener, AdsListener {
     }
 
     override fun onItemFileClick(position: Int) {
+        file = File(mItemFileAdapter.mFiles[position].filePath)
         // Type 2 opens the converter and can use the "always" interstitial on the first click.
         // Every other type opens the reader. Both put the same three extras on the intent.
         if (mType == 2) {
@@ -212,8 +213,19 @@ class ListFileActivity : AppCompatActivity(), OnItemFileListener, AdsListener {
     }
 
     inner class Softs : AsyncTask<Int, Void, Void>() {
+        private val items = ArrayList(mItemFileAdapter.mFiles)
+
         override fun doInBackground(vararg params: Int?): Void? {
+            val files = ArrayList(items.map { File(it.filePath) })
+            sort(params[0]!!, files)
+            val order = files.withIndex().associate { it.value.path to it.index }
+            items.sortBy { order[File(it.filePath).path] }
             return null
+        }
+
+        override fun onPostExecute(result: Void?) {
+            mItemFileAdapter.mFiles = items
+            mItemFileAdapter.notifyDataSetChanged()
         }
     }
 
@@ -221,6 +233,7 @@ class ListFileActivity : AppCompatActivity(), OnItemFileListener, AdsListener {
         rlt_search.visibility = View.GONE
         // Undoes showKeyBoard, bringing the toolbar back and the keyboard down.
         relativeLayouts.visibility = View.VISIBLE
+        edtSearch.setText("")
         edtSearch.clearFocus()
         hideKeyboard(edtSearch)
         mItemFileAdapter.notifyDataSetChanged()
@@ -331,6 +344,11 @@ class ListFileActivity : AppCompatActivity(), OnItemFileListener, AdsListener {
     }
 
     private fun search(keyseach: String) {
+        mItemFileAdapter.mFiles = ArrayList(HomeActivity2.listAllFiles.filter {
+            it.fileName.lowercase(Locale.ROOT).contains(keyseach.lowercase(Locale.ROOT))
+        })
+        mItemFileAdapter.notifyDataSetChanged()
+        layoutNotFile.visibility = if (mItemFileAdapter.mFiles.isEmpty()) View.VISIBLE else View.GONE
     }
 
     override fun onResume() {

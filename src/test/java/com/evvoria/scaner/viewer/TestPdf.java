@@ -1,0 +1,64 @@
+package com.evvoria.scaner.viewer;
+
+import com.evvoria.scaner.Device;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.Font;
+import com.itextpdf.text.Paragraph;
+import com.itextpdf.text.pdf.PdfWriter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** Small PDFs for the viewer tests, written with iText into shared storage. */
+final class TestPdf {
+    private TestPdf() {
+    }
+
+    /** A PDF of the given pages under Download/ (password-protected when a password is given). */
+    static File write(String name, int pages, String password) throws Exception {
+        File file = new File(Device.sharedStorage(), "Download/" + name);
+        file.getParentFile().mkdirs();
+        Document document = new Document();
+        PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(file));
+        if (password != null) {
+            writer.setEncryption(password.getBytes(), password.getBytes(), PdfWriter.ALLOW_PRINTING, PdfWriter.ENCRYPTION_AES_128);
+        }
+        document.open();
+        for (int i = 1; i <= pages; i++) {
+            if (i > 1) document.newPage();
+            document.add(new Paragraph("Page " + i, new Font(Font.FontFamily.HELVETICA, 96, Font.BOLD)));
+        }
+        document.close();
+        return file;
+    }
+
+    /** Runs the main looper until the condition holds, giving background threads real time (10 s at most). */
+    static void await(java.util.function.BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Waits until the view has drawn its pages (PDFView renders on its own thread). */
+    static void awaitRendered(com.github.barteksc.pdfviewer.PDFView view) throws Exception {
+        await(() -> "SHOWN".equals(String.valueOf((Object) org.robolectric.util.ReflectionHelpers.getField(view, "state"))));
+    }
+
+    /** The intent inside a chooser (and a chooser of a chooser). */
+    static android.content.Intent shared(android.content.Intent intent) {
+        while (android.content.Intent.ACTION_CHOOSER.equals(intent.getAction())) {
+            intent = intent.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        }
+        return intent;
+    }
+
+    /**
+     * Each test is a fresh phone with new storage folders, but androidx's FileProvider keeps the
+     * roots it read in a static cache that outlives a test: forget them.
+     */
+    static void forgetFileProviderRoots() {
+        org.robolectric.util.ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(
+                androidx.core.content.FileProvider.class, "sCache").clear();
+    }
+}
