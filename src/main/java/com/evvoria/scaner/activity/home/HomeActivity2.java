@@ -462,6 +462,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
         // The default sort is written only once, when none has been saved before.
         if (!Utils.INSTANCE.isHasSortFile(this)) {
             setDefaultOrderSort();
+            Utils.INSTANCE.setHasSortFile(this);
         }
 
         Log.d("initData222", "sharedPrefDB.getSortBy(): " + sharedPrefDB.getSortBy());
@@ -634,9 +635,6 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
                         resetTabBackground();
                         tabRecent.setTextColor(ContextCompat.getColor(HomeActivity2.this, R.color.white));
                         tabRecent.setBackgroundResource(R.drawable.bg_tab_check);
-                        // Swaps in a new empty list, so favorites are empty until refilled. Anyone
-                        // holding the old list object keeps its old contents.
-                        listFileFavorite = new ArrayList<>();
                         resetBackground();
                         viewPager.setCurrentItem(1);
                         tabLayoutPDF.setBackgroundResource(R.drawable.bg_tab_layout_pdf);
@@ -756,7 +754,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
                 selectedFragmentName = getString(R.string.txt_recent);
                 bottomPositionSelected = 1;
                 if (getCurrentFragment() instanceof PdfFragment) {
-                    ((PdfFragment) getCurrentFragment()).setPdfFile(viewPager.getCurrentItem(), 1);
+                    ((PdfFragment) getCurrentFragment()).setPdfFile(1, 1);
                 } else if (getCurrentFragment() instanceof WordFragment) {
                     ((WordFragment) getCurrentFragment()).setWordFile(viewPager.getCurrentItem(), 1);
                 } else if (getCurrentFragment() instanceof ExcelFragment) {
@@ -1324,7 +1322,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * Only the PDF page is notified. If no PDF listener has registered yet, the call fails and the
+     * Only the current page is notified. If the pager has no fragments yet, the call fails and the
      * exception is printed, so the apply has no effect.
      */
     private void actionButtonApply() {
@@ -1332,7 +1330,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
 
         try {
             //callback to pdf fragment
-            onPdfFragmentListener.OnPdfFragmentApplyListener();
+            ((PdfFragment) getCurrentFragment()).OnPdfFragmentApplyListener();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1751,6 +1749,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
 
         selectedFragmentName = getString(R.string.txt_document);
         ivSetting.setVisibility(View.GONE);
+        bottomPositionSelected = 0;
         ((PdfFragment) getCurrentFragment()).setPdfFile(viewPager.getCurrentItem(), 0);
         currentFragmentName = selectedFragmentName;
         System.out.println("1121zz12a" + listFileFavorite.size());

@@ -261,6 +261,7 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
                             Toast.makeText(requireContext(), R.string.txt_loading, Toast.LENGTH_SHORT).show();
                             switch (HomeActivity2.bottomPositionSelected) {
                                 case 0:
+                                    refreshLayout();
                                     break;
                                 case 1:
                                     break;
@@ -424,7 +425,7 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
             adapterPdfFiles.notifyDataSetChanged();
             adapterPdfFiles.setData2(listPdfFiles);
             // Every re-render falls back to the all-files view. This replaces the data set just
-            // above with a copy that includes the ad placeholder.
+            // above with a copy.
             setPdfFile(0, 0);
             // Hands the sorted list to the host after the views are updated.
             loadDataAgain.onLoadData(listPdfFiles);
@@ -457,13 +458,9 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
             case 0:
                 targetList.addAll(listPdfFiles);
                 Log.d("aadsasdaa", ": listPdfFiles  " + listPdfFiles.size());
-                // targetList is a separate list, so inserting the placeholder never changes
+                // targetList is a separate list, so changes to the shown rows never change
                 // listPdfFiles.
                 targetList = new ArrayList<>(targetList);
-                // empty item as placeholder for the native ad slot
-                if (targetList.size() > AdsManager.INSTANCE.getPositionNativeAds()) {
-                    targetList.add(AdsManager.INSTANCE.getPositionNativeAds(), new ItemFile2());
-                }
                 Log.d("aadsasdaa", ": tempList  " + targetList.size());
                 // getActivity() is only dereferenced while the fragment is added.
                 if (isAdded()) tvState.setText(getActivity().getString(R.string.txt_no_pdf_file));
@@ -521,7 +518,6 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
         Log.d("onPageSelected", "targetList: " + targetList.size() + "   listPdfFiles:" + listPdfFiles.size());
         adapterPdfFiles.setData(targetList);
         adapterPdfFilesGrid.setData(targetList);
-        // The count includes the ad placeholder, if one was inserted.
         showNoFileLayout(targetList.size());
     }
 
