@@ -37,6 +37,7 @@ final class HomeScreen {
     private static void newProcess() {
         HomeActivity2.listFileFavorite.clear();
         PdfFragment.listPdfFiles.clear();
+        HomeActivity2.bottomPositionSelected = 0;
     }
 
     /** A PDF of that many pages written into shared storage, last modified at that time. */
