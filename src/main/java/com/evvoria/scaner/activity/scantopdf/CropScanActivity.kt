@@ -84,8 +84,7 @@ class CropScanActivity : AppCompatActivity(), AdsListener {
         }
 
         findViewById<LinearLayout>(R.id.btnCrop).setOnClickListener {
-            Constants.original?.recycle()
-            Constants.original = findViewById<CropImageView>(R.id.cropImageView).crop()
+            Constants.original = findViewById<CropImageView>(R.id.cropImageView).crop().also { Constants.original?.recycle() }
             // Reloads the result so later crops and rotations act on the cropped image.
             findViewById<CropImageView>(R.id.cropImageView).setImageToCrop(Constants.original)
         }

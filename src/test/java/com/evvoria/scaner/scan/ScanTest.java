@@ -1,0 +1,99 @@
+package com.evvoria.scaner.scan;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Environment;
+import android.view.View;
+import android.widget.EditText;
+
+import com.evvoria.scaner.Device;
+import com.evvoria.scaner.R;
+import com.evvoria.scaner.activity.imagetopdf.ChooseImageToPdfActivity;
+import com.evvoria.scaner.activity.savefile.SaveFileActivity;
+import com.evvoria.scaner.activity.scantopdf.CropScanActivity;
+import com.evvoria.scaner.activity.scantopdf.ScanToPdfActivity;
+import com.evvoria.scaner.imagetopdf.PdfImages;
+import com.evvoria.scaner.utils.Constants;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.controls.Flash;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowCameraView.class, qualifiers = "w360dp-h640dp")
+public class ScanTest {
+    private final Device device = new Device();
+
+    /** Alpha of the AutoFrameView's drawing at (x, y), as fractions of its size. */
+    private static int drawnAt(View frame, float x, float y) {
+        Bitmap bitmap = Bitmap.createBitmap(frame.getWidth(), frame.getHeight(), Bitmap.Config.ARGB_8888);
+        frame.draw(new Canvas(bitmap));
+        return Color.alpha(bitmap.getPixel((int) (frame.getWidth() * x), (int) (frame.getHeight() * y)));
+    }
+
+    /** J22: add image opens the chooser; flash, grid and auto frame toggle; a photo goes to crop. */
+    @Test
+    public void scanScreenTogglesAndTakesAPhotoToCrop() {
+        ShadowCameraView.install(device.app);
+        ShadowCameraView.nextPicture = PdfImages.picture(400, 300, Bitmap.CompressFormat.JPEG);
+        Intent scan = new Intent(device.app, ScanToPdfActivity.class);
+        device.start(scan);
+        assertTrue(device.click("btnAddImage") instanceof ChooseImageToPdfActivity);
+        device.back();
+        assertNull(device.top());
+
+        device.start(scan);
+        View frame = device.find("autoFrameView");
+        assertTrue(drawnAt(frame, 1 / 3f, 0.02f) > 0 && drawnAt(frame, 0.5f, 1 / 6f) > 0);
+        device.click("btnFlashlight");
+        assertEquals(Flash.ON, ((CameraView) device.find("cameraView")).getFlash());
+        device.click("btnGridScan");
+        device.click("btnAutoFrame");
+        assertTrue(drawnAt(frame, 1 / 3f, 0.02f) == 0 && drawnAt(frame, 0.5f, 1 / 6f) == 0);
+
+        assertTrue(device.click("btnTakeAPhoto") instanceof CropScanActivity);
+        assertTrue(((EditText) device.find("edtNameFile")).getText().toString().matches("\\d+"));
+        assertEquals(200, Constants.INSTANCE.getOriginal().getWidth());
+        assertEquals(150, Constants.INSTANCE.getOriginal().getHeight());
+    }
+
+    /** J23: crop, rotate, name and save give Downloads/<app name>/<name>.pdf of one page. */
+    @Test
+    public void croppedRotatedPhotoIsSavedAsOnePagePdf() throws Exception {
+        Bitmap photo = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.BLUE);
+        Constants.INSTANCE.setOriginal(photo);
+        device.start(new Intent(device.app, CropScanActivity.class).putExtra("name", "1700000000000"));
+        device.click("btnCrop");
+        device.click("btnRotate");
+        EditText name = (EditText) device.find("edtNameFile");
+        name.setText(" ");
+        device.click("btnSaveFile");
+        assertEquals(device.app.getString(R.string.txt_please_enter_file_name), Device.lastToast());
+
+        name.setText("receipt");
+        assertTrue(device.click("btnSaveFile") instanceof SaveFileActivity);
+        assertTrue(device.texts().contains("receipt"));
+        File pdf = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                device.app.getString(R.string.app_name) + "/receipt.pdf");
+        List<float[]> pages = PdfImages.pages(pdf);
+        assertEquals(1, pages.size());
+        assertArrayEquals(new float[]{80, 60}, Arrays.copyOf(pages.get(0), 2), 0);
+    }
+}
