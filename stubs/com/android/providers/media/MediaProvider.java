@@ -9,6 +9,7 @@ package com.android.providers.media;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.CursorWrapper;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Environment;
@@ -31,7 +32,13 @@ public class MediaProvider extends ContentProvider {
                 + " _size INTEGER, date_modified INTEGER, mime_type TEXT)");
         boolean imagesOnly = uri.getPathSegments().contains("images");
         index(db, Environment.getExternalStorageDirectory(), imagesOnly);
-        return db.query("files", projection, selection, selectionArgs, null, null, sortOrder);
+        return new CursorWrapper(db.query("files", projection, selection, selectionArgs, null, null, sortOrder)) {
+            @Override
+            public void close() {
+                super.close();
+                db.close();
+            }
+        };
     }
 
     private static void index(SQLiteDatabase db, File dir, boolean imagesOnly) {
