@@ -893,7 +893,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * ACTION_SENDTO with a bare "mailto:" limits the chooser to email apps. The recipient comes
+     * ACTION_SENDTO with a bare "mailto:" matches email apps only. The recipient comes
      * from EXTRA_EMAIL.
      */
     private void handleFeedback() {
@@ -903,7 +903,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, this.getString(R.string.txt_help_to_improve_us_email_subject));
         emailIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.txt_help_to_improve_us_body));
         try {
-            startActivity(Intent.createChooser(emailIntent, "Send Feedback"));
+            startActivity(emailIntent);
         } catch (ActivityNotFoundException ignored) {
             Toast.makeText(this, getString(R.string.txt_no_mail_found), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {

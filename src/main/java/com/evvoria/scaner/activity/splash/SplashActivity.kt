@@ -37,6 +37,7 @@ import kotlinx.coroutines.cancel
 class SplashActivity : AppCompatActivity(), AdsListener, OnTimerAdsListener {
     private lateinit var mFirebaseRemoteConfig: FirebaseRemoteConfig
     private val isMobileAdsInitializeCalled = AtomicBoolean(false)
+    private val isConfigRequested = AtomicBoolean(false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,6 +55,8 @@ class SplashActivity : AppCompatActivity(), AdsListener, OnTimerAdsListener {
 
     private fun initData() {
         requestConsentForm(this) {
+            // Both consent paths can call this; only the first goes on to config and navigation.
+            if (isConfigRequested.getAndSet(true)) return@requestConsentForm
             mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
             val configSettings = FirebaseRemoteConfigSettings.Builder()
                 .setMinimumFetchIntervalInSeconds(10)
@@ -61,13 +64,13 @@ class SplashActivity : AppCompatActivity(), AdsListener, OnTimerAdsListener {
 
             // set config
             mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings)
-            // Keys the backend does not return read from these XML defaults.
-            mFirebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
+            // Keys the backend does not return read from these XML defaults, once they are stored.
+            val defaultsSet = mFirebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
 
             // The listener runs on success and on failure. After a failed fetch, the getters
             // return the last activated values or the XML defaults. Passing the activity ties the
             // listener to its lifecycle.
-            mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(this) {
+            defaultsSet.continueWithTask { mFirebaseRemoteConfig.fetchAndActivate() }.addOnCompleteListener(this) {
                 // Config is copied into AdsManager and Constants before the update dialog and
                 // navigation, so later screens see these values.
                 loadDataRemoteConfig()
