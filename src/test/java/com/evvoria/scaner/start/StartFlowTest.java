@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -24,7 +25,6 @@ import com.evvoria.scaner.activity.start.ActivityStart;
 import com.evvoria.scaner.extensions.ActivityExtensionsKt;
 import com.evvoria.scaner.utils.Constants;
 import com.evvoria.scaner.utils.Utils;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
 
@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Locale;
 import java.util.Map;
@@ -118,11 +119,12 @@ public class StartFlowTest {
 
     @Test
     public void j14UpdateDialogAtSplashWhenRemoteVersionsAskForIt() throws Exception {
-        Device d = new Device();
-        // A config that an earlier fetch activated: the failed fetch leaves it in force.
-        String appId = FirebaseApp.getInstance().getOptions().getApplicationId();
-        ConfigStorageClient.getInstance(d.app, "frc_" + appId + "_firebase_activate.json")
+        // A config that an earlier fetch activated, on disk before the app reads it: the failed
+        // fetch leaves it in force.
+        Application app = RuntimeEnvironment.getApplication();
+        ConfigStorageClient.getInstance(app, "frc_" + app.getString(R.string.google_app_id) + "_firebase_activate.json")
                 .write(ConfigContainer.newBuilder().replaceConfigsWith(Map.of("current_version", "60")).build());
+        Device d = new Device();
         assertTrue(d.launch() instanceof SplashActivity);
         assertEquals(d.app.getString(R.string.txt_update_available), ((TextView) d.find("tvTitle")).getText().toString());
         assertTrue(d.click("btnGotoStore") instanceof ActivityStart);
