@@ -20,7 +20,6 @@ import com.evvoria.scaner.activity.viewer.PdfViewerActivityKt;
 import com.evvoria.scaner.utils.Utils;
 import com.github.barteksc.pdfviewer.PDFView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,11 +34,6 @@ import java.io.File;
 @Config(qualifiers = "w360dp-h640dp")
 public class PdfViewerTest {
     private final Device device = new Device();
-
-    @Before
-    public void freshPhone() {
-        TestPdf.forgetFileProviderRoots();
-    }
 
     /** Opens the file with the intent that Home's tap sends (ItemFileAdapter.viewDocument). */
     private PDFView open(Class<?> viewer, File pdf) {

@@ -50,7 +50,6 @@ public class ReaderScreensTest {
 
     @Before
     public void freshPhone() {
-        TestPdf.forgetFileProviderRoots();
         HomeActivity2.listAllFiles.clear();
         PrintSpooler.documents.clear();
     }

@@ -52,13 +52,4 @@ final class TestPdf {
         }
         return intent;
     }
-
-    /**
-     * Each test is a fresh phone with new storage folders, but androidx's FileProvider keeps the
-     * roots it read in a static cache that outlives a test: forget them.
-     */
-    static void forgetFileProviderRoots() {
-        org.robolectric.util.ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(
-                androidx.core.content.FileProvider.class, "sCache").clear();
-    }
 }
