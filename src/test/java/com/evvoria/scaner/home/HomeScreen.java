@@ -29,16 +29,6 @@ final class HomeScreen {
 
     final Device dev = new Device();
 
-    HomeScreen() {
-        newProcess();
-    }
-
-    /** What the app keeps in statics starts empty in a new process. */
-    private static void newProcess() {
-        HomeActivity2.listFileFavorite.clear();
-        PdfFragment.listPdfFiles.clear();
-        HomeActivity2.bottomPositionSelected = 0;
-    }
 
     /** A PDF of that many pages written into shared storage, last modified at that time. */
     static File pdf(String relativePath, int pages, long modified) throws Exception {
@@ -66,7 +56,7 @@ final class HomeScreen {
     HomeScreen restart() {
         while (dev.dialog() != null) dev.back();
         dev.back();
-        newProcess();
+        Device.newProcess();
         return start();
     }
 

@@ -34,7 +34,7 @@ public class AdsTest {
 
     @Before
     public void laterStart() {
-        FreshProcess.start();
+        Device.newProcess();
         d = new Device();
         d.grantStorage();
         Utils.INSTANCE.isSetLanguage(d.app); // what a first start leaves

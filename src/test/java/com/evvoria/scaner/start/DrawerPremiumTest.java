@@ -34,7 +34,7 @@ public class DrawerPremiumTest {
 
     @Before
     public void laterStart() {
-        FreshProcess.start();
+        Device.newProcess();
         d = new Device();
         d.grantStorage();
         Utils.INSTANCE.isSetStart(d.app);

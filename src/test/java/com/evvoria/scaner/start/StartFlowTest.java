@@ -46,7 +46,7 @@ public class StartFlowTest {
 
     @Before
     public void freshProcess() {
-        FreshProcess.start();
+        Device.newProcess();
         Constants.INSTANCE.setCURERENT_VERSION_CODE(0);
         Constants.INSTANCE.setMINIMUM_VERSION_CODE(0);
     }
@@ -54,7 +54,7 @@ public class StartFlowTest {
     @After
     public void restore() {
         Locale.setDefault(locale);
-        FreshProcess.start(); // the config that j14 activated goes with this process
+        Device.newProcess(); // the config that j14 activated goes with this process
     }
 
     /** Launcher to the language screen, as a user taps through a first start. */

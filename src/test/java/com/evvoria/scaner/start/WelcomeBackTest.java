@@ -45,7 +45,7 @@ public class WelcomeBackTest {
 
     @Before
     public void setUp() {
-        FreshProcess.start();
+        Device.newProcess();
         d = new Device();
     }
 
