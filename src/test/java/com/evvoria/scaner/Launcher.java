@@ -25,6 +25,9 @@ public class Launcher {
     @Test
     public void run() throws Exception {
         Device device = new Device();
+        // A phone starts the app's process-lifecycle provider with the app (welcome back rests on it).
+        org.robolectric.Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class,
+                device.app.getPackageName() + ".lifecycle-process");
         String files = System.getProperty("launch.files", "");
         if (!files.isEmpty()) {
             for (File f : Objects.requireNonNull(new File(files).listFiles())) {

@@ -180,6 +180,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
         checkAppPermission();
         //  Ads
         loadAd();
+        checkToLoadAds();
         handleEvents();
     }
 
