@@ -31,6 +31,7 @@ public class PrintSpooler {
     @Implementation
     protected PrintJob print(String jobName, PrintDocumentAdapter adapter, PrintAttributes attributes) throws IOException {
         File out = File.createTempFile("print", ".pdf");
+        out.deleteOnExit();
         PrintAttributes attrs = attributes != null ? attributes : new PrintAttributes.Builder().build();
         adapter.onStart();
         adapter.onLayout(attrs, attrs, new CancellationSignal(), new PrintDocumentAdapter.LayoutResultCallback() {

@@ -15,7 +15,6 @@ import android.provider.MediaStore
 import android.provider.Settings
 import android.util.Log
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
@@ -166,22 +165,9 @@ class ChooseImageToPdfActivity : AppCompatActivity(), OnItemFileListener, AdsLis
         rvGrid.visibility = View.VISIBLE
         rvVer.visibility = View.GONE
 
-        mDialogWait = Dialog(this)
-        mDialogWait.setContentView(R.layout.layout_dialog_wait_handle)
+        mDialogWait = Utils.onCreateDialog(this, R.layout.layout_dialog_wait_handle, false)
         mDialogWait.setCancelable(false)
-        mDialogWait.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        mDialogWait.window?.setLayout(
-            ViewGroup.LayoutParams.MATCH_PARENT,
-            ViewGroup.LayoutParams.WRAP_CONTENT
-        )
-
-        mDialogNameFile = Dialog(this)
-        mDialogNameFile.setContentView(R.layout.layout_dialog_creating_pdf)
-        mDialogNameFile.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        mDialogNameFile.window?.setLayout(
-            ViewGroup.LayoutParams.MATCH_PARENT,
-            ViewGroup.LayoutParams.WRAP_CONTENT
-        )
+        mDialogNameFile = Utils.onCreateDialog(this, R.layout.layout_dialog_creating_pdf, true)
     }
 
     private fun handleEvents() {
