@@ -3,11 +3,8 @@ package com.evvoria.scaner.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
@@ -61,13 +58,7 @@ public class DrawerPremiumTest {
         assertEquals(List.of(d.app.getString(R.string.link_tip_reading), d.app.getString(R.string.link_common_issues),
                 d.app.getString(R.string.link_privacy_policy)), opened);
 
-        // A phone with no mail app: the system's chooser is there, nothing takes mail.
-        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
-        shadowOf(d.app.getPackageManager()).addActivityIfNotPresent(chooser);
-        IntentFilter anyChooser = new IntentFilter(Intent.ACTION_CHOOSER);
-        anyChooser.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(d.app.getPackageManager()).addIntentFilterForActivity(chooser, anyChooser);
-        shadowOf(d.app).checkActivities(true);
+        // The phone has no mail app (Device): the system's chooser is there, nothing takes mail.
         d.click("btnFeedbackUs");
         assertEquals(d.app.getString(R.string.txt_no_mail_found), Device.lastToast());
     }
