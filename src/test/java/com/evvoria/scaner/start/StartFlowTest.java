@@ -103,6 +103,7 @@ public class StartFlowTest {
         Activity intro = d.click("btnTickLanguage");
         assertEquals("fr", Utils.INSTANCE.getIOSCountryData(d.app));
         assertEquals("fr", intro.getResources().getConfiguration().locale.getLanguage());
+        assertTrue(d.texts().toString(), d.texts().contains("Suivant")); // the app's own texts in French
         d.click("layout_next");
         Activity home = d.click("layout_next");
         assertEquals("fr", home.getResources().getConfiguration().locale.getLanguage());
@@ -115,6 +116,7 @@ public class StartFlowTest {
         home = d.click("btnTickLanguage");
         assertTrue(home instanceof HomeActivity2); // the intro shows once only
         assertEquals("es", home.getResources().getConfiguration().locale.getLanguage());
+        assertTrue(d.texts().toString(), d.texts().contains("Todos los documentos"));
     }
 
     @Test
