@@ -121,6 +121,13 @@ public class PdfViewerTest {
         assertEquals("com.evvoria.scaner.provider", uri.getAuthority());
 
         device.dialog().dismiss();
+        device.click("ivSetting");
+        device.click("tvViewHorizontal");
+        assertFalse(view.isSwipeVertical());
+        assertNull(device.dialog());
+        device.click("ivSetting");
+        device.click("tvPageByPage"); // back to continuous pages
+        assertTrue(view.isSwipeVertical());
         device.click("btnFavourite");
         assertTrue(Utils.INSTANCE.isFileFavorite(pdf.getAbsolutePath(), device.app));
         device.click("ivBackArrow");

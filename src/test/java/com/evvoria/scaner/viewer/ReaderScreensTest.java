@@ -184,8 +184,8 @@ public class ReaderScreensTest {
         assertTrue(device.stack.isEmpty());
     }
 
-    private File found(String name, long modified) throws Exception {
-        File pdf = TestPdf.write(name, 1, null);
+    private File found(String name, long modified, int pages) throws Exception {
+        File pdf = TestPdf.write(name, pages, null);
         pdf.setLastModified(modified);
         HomeActivity2.listAllFiles.add(new ItemFile2(R.drawable.ic_pdf, pdf.getAbsolutePath(), pdf.getName(),
                 pdf.lastModified(), pdf.length(), false, false));
@@ -209,8 +209,8 @@ public class ReaderScreensTest {
 
     @Test
     public void j21_listShowsHomeFiles_tapOpensReaderOrConverter() throws Exception {
-        found("report.pdf", 1_000_000L);
-        File notes = found("notes.pdf", 2_000_000L);
+        found("report.pdf", 1_000_000L, 1);
+        File notes = found("notes.pdf", 2_000_000L, 1);
         device.start(new Intent(device.app, ListFileActivity.class).putExtra("type", 1));
         assertEquals(List.of("report.pdf", "notes.pdf"), rows());
         Activity reader = tapRow(1);
@@ -224,9 +224,9 @@ public class ReaderScreensTest {
 
     @Test
     public void listSortAndSearch_tapOpensTheRowShown() throws Exception {
-        found("beta.pdf", 3_000_000L);
-        found("alpha.pdf", 1_000_000L);
-        File gamma = found("gamma.pdf", 2_000_000L);
+        found("beta.pdf", 3_000_000L, 2);
+        found("alpha.pdf", 1_000_000L, 1);
+        File gamma = found("gamma.pdf", 2_000_000L, 3); // dates and sizes in other orders
         device.start(new Intent(device.app, ListFileActivity.class));
 
         device.click("btnSort");
@@ -235,6 +235,14 @@ public class ReaderScreensTest {
         assertEquals(List.of("alpha.pdf", "beta.pdf", "gamma.pdf"), rows());
         device.click("btnSort");
         device.click("tv_z_to_a");
+        TestPdf.await(() -> rows().get(0).equals("gamma.pdf"));
+        assertEquals(List.of("gamma.pdf", "beta.pdf", "alpha.pdf"), rows());
+        device.click("btnSort");
+        device.click("tv_smallest_first");
+        TestPdf.await(() -> rows().get(0).equals("alpha.pdf"));
+        assertEquals(List.of("alpha.pdf", "beta.pdf", "gamma.pdf"), rows());
+        device.click("btnSort");
+        device.click("imv_check_4"); // largest first
         TestPdf.await(() -> rows().get(0).equals("gamma.pdf"));
         assertEquals(List.of("gamma.pdf", "beta.pdf", "alpha.pdf"), rows());
         assertEquals(gamma.getAbsolutePath(), tapRow(0).getIntent().getStringExtra("path"));

@@ -377,31 +377,31 @@ class ListFileActivity : AppCompatActivity(), OnItemFileListener, AdsListener {
                 t1.name.lowercase(Locale.ROOT).compareTo(file.name.lowercase(Locale.ROOT))
             }
         } else if (type == 3) {
-            // Newest first: for lastModified values 200 and 100, the file at 200 comes before the
-            // file at 100.
+            // Smallest first: for lengths 200 and 100, the file of 100 bytes comes before the
+            // file of 200.
             list.sortWith { file, t1 ->
                 run {
-                    if (file.lastModified() > t1.lastModified()) {
-                        return@run -1
-                    } else if (file.lastModified() == t1.lastModified()) {
+                    if (file.length() > t1.length()) {
+                        return@run 1
+                    } else if (file.length() == t1.length()) {
                         return@run 0
                     } else {
-                        return@run 1
+                        return@run -1
                     }
 
                 }
             }
         } else {
 
-            // Reached for type 4 and for any other value, and sorts oldest first.
+            // Reached for type 4 and for any other value, and sorts largest first.
             list.sortWith { file, t1 ->
                 run {
-                    if (file.lastModified() > t1.lastModified()) {
-                        return@run 1
-                    } else if (file.lastModified() == t1.lastModified()) {
+                    if (file.length() > t1.length()) {
+                        return@run -1
+                    } else if (file.length() == t1.length()) {
                         return@run 0
                     } else {
-                        return@run -1
+                        return@run 1
                     }
 
                 }

@@ -315,16 +315,20 @@ public class PdfViewerActivity extends AppCompatActivity implements View.OnClick
             Log.d("btnDarkTheme", "isNightMode= " + isNightMode);
         });
         tvViewHorizontal.setOnClickListener(view -> {
+            if (!isPageViewHorizontal) {
+                btnPageViewType.performClick();
+            }
+            tvPageByPage.setText(R.string.txt_continuous_pages);
+            dialogSetting.dismiss();
         });
 
-        // Reloads the orientation named by isPageViewHorizontal in light colours and leaves the
-        // flag unchanged.
+        // Switches between page by page (horizontal) and continuous pages (vertical) as
+        // btnPageViewType does; the label then names the other way.
         tvPageByPage.setOnClickListener(view -> {
+            btnPageViewType.performClick();
             if (!isPageViewHorizontal) {
-                setPdfViewerVertically();
                 tvPageByPage.setText(R.string.txt_page_by_page);
             } else {
-                setPdfViewerHorizontally();
                 tvPageByPage.setText(R.string.txt_continuous_pages);
             }
             dialogSetting.dismiss();
