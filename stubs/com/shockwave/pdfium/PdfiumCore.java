@@ -73,7 +73,13 @@ public class PdfiumCore {
 
     private static PDDocument load(byte[] data, String password) throws IOException {
         // A wrong password throws InvalidPasswordException, an IOException.
-        return Loader.loadPDF(data, password == null ? "" : password);
+        PDDocument document = Loader.loadPDF(data, password == null ? "" : password);
+        // pdfium refuses a document without pages, e.g. a cut file whose page tree PDFBox leaves empty.
+        if (document.getNumberOfPages() == 0) {
+            document.close();
+            throw new IOException("file not in PDF format or corrupted");
+        }
+        return document;
     }
 
     public int getPageCount(PdfDocument doc) {

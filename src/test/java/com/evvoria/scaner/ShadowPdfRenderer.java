@@ -44,6 +44,8 @@ public class ShadowPdfRenderer {
         in.getChannel().position(0);
         try {
             document = Loader.loadPDF(in.readAllBytes());
+            // As on a phone, a document without pages (a cut file) is refused.
+            if (document.getNumberOfPages() == 0) throw new IOException("no pages");
         } catch (IOException e) {
             throw new IOException("not a PDF file", e);
         }

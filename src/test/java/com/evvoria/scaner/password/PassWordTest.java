@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.evvoria.scaner.Device;
+import com.evvoria.scaner.R;
 import com.evvoria.scaner.activity.password.PassWord;
 import com.evvoria.scaner.database.SharePrefDB;
 
@@ -56,6 +57,7 @@ public class PassWordTest {
 
         prefs.setValueString("HavePass", "1234");
         open("login");
+        assertFalse(device.texts().contains(device.app.getString(R.string.create_new_password))); // the title fits all three screens
         type("1111");
         assertNotNull(device.find("lock_view").getAnimation());
         assertFalse(device.top().isFinishing());

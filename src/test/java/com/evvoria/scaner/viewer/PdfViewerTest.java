@@ -152,6 +152,11 @@ public class PdfViewerTest {
         device.back();
         assertEquals(75, progress(pdf));
 
+        File cut = TestPdf.cut("cut.pdf");
+        open(PdfViewerActivityKt.class, cut);
+        device.back();
+        assertEquals("a file that cannot be opened is not read", 0, progress(cut));
+
         open(PdfViewerActivityKt.class, pdf);
         device.click("btnGotoPage");
         goToPage("4");

@@ -151,6 +151,7 @@ public class ReaderScreensTest {
         RecyclerView list = (RecyclerView) device.find("rvImageConverts");
         TestPdf.await(() -> list.getAdapter().getItemCount() == 2);
         device.settle();
+        assertTrue(device.texts().contains(device.app.getString(R.string.txt_pdf_to_image))); // the screen's title
         File folder = new File(device.app.getExternalFilesDir(null), "EvvoRiaImage");
         for (String page : new String[]{"two_1", "two_2"}) {
             byte[] jpeg = Files.readAllBytes(new File(folder, page).toPath());
@@ -174,9 +175,7 @@ public class ReaderScreensTest {
 
     @Test
     public void pdfToImage_notAPdfShowsMessageAndLeaves() throws Exception {
-        File broken = new File(Device.sharedStorage(), "Download/broken.pdf");
-        broken.getParentFile().mkdirs();
-        Files.write(broken.toPath(), "not a pdf".getBytes());
+        File broken = TestPdf.cut("broken.pdf");
         device.start(new Intent(device.app, PdfToImageActivity.class).putExtra("path", broken.getAbsolutePath()));
         TestPdf.await(() -> Device.lastToast() != null);
         device.settle();

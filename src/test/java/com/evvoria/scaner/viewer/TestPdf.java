@@ -32,6 +32,15 @@ final class TestPdf {
         return file;
     }
 
+    /** The first bytes of a PDF whose catalog comes first, cut inside its first page, as a broken download leaves it. */
+    static File cut(String name) throws Exception {
+        File file = new File(Device.sharedStorage(), "Download/" + name);
+        file.getParentFile().mkdirs();
+        java.nio.file.Files.writeString(file.toPath(), "%PDF-1.4\n1 0 obj\n<</Type/Catalog/Pages 2 0 R>>\nendobj\n"
+                + "2 0 obj\n<</Type/Pages/Kids[3 0 R]/Count 1>>\nendobj\n3 0 obj\n<</Type/Page/Parent 2 0 R/MediaBox[0 0 ");
+        return file;
+    }
+
     /** Runs the main looper until the condition holds, giving background threads real time (10 s at most). */
     static void await(java.util.function.BooleanSupplier condition) throws Exception {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
