@@ -40,4 +40,8 @@ public class SharePrefDB {
     public int getValueInt(String key, int defaultValue) {
         return sharedPreferences.getInt(key, defaultValue);
     }
+
+    public void setValueInt(String key, int value) {
+        sharedPreferences.edit().putInt(key, value).apply();
+    }
 }

@@ -11,7 +11,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Environment;
 import android.view.View;
+import android.widget.CheckedTextView;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.evvoria.scaner.Device;
 import com.evvoria.scaner.R;
@@ -19,16 +21,20 @@ import com.evvoria.scaner.activity.imagetopdf.ChooseImageToPdfActivity;
 import com.evvoria.scaner.activity.savefile.SaveFileActivity;
 import com.evvoria.scaner.activity.scantopdf.CropScanActivity;
 import com.evvoria.scaner.activity.scantopdf.ScanToPdfActivity;
+import com.evvoria.scaner.database.SharePrefDB;
 import com.evvoria.scaner.imagetopdf.PdfImages;
 import com.evvoria.scaner.utils.Constants;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.engine.CameraEngine;
+import com.otaliastudios.cameraview.size.Size;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.Arrays;
@@ -47,7 +53,10 @@ public class ScanTest {
         return Color.alpha(bitmap.getPixel((int) (frame.getWidth() * x), (int) (frame.getHeight() * y)));
     }
 
-    /** J22: add image opens the chooser; flash, grid and auto frame toggle; a photo goes to crop. */
+    /**
+     * J22: add image opens the chooser; flash, grid and auto frame toggle; HD lists the camera's
+     * picture sizes with the saved one marked, and a tap saves and sets another; a photo goes to crop.
+     */
     @Test
     public void scanScreenTogglesAndTakesAPhotoToCrop() {
         ShadowCameraView.install(device.app);
@@ -66,6 +75,21 @@ public class ScanTest {
         device.click("btnGridScan");
         device.click("btnAutoFrame");
         assertTrue(drawnAt(frame, 1 / 3f, 0.02f) == 0 && drawnAt(frame, 0.5f, 1 / 6f) == 0);
+
+        device.click("btnHDScan");
+        List<String> texts = device.texts();
+        assertEquals(Arrays.asList("4000x3000", "3264x2448", "2592x1944", "1920x1080", "1280x720", "640x480"),
+                texts.subList(texts.size() - 6, texts.size()));
+        ListView sizes = (ListView) device.find("lvResolution");
+        CheckedTextView saved = (CheckedTextView) sizes.getChildAt(4);
+        assertTrue(saved.isChecked() && saved.getText().toString().equals("1280x720"));
+        sizes.performItemClick(sizes.getChildAt(1), 1, sizes.getItemIdAtPosition(1));
+        device.settle();
+        assertEquals(1, new SharePrefDB(device.app).getValueInt("key_resolution", 4));
+        assertNull(device.dialog());
+        CameraEngine engine = ReflectionHelpers.getField(device.find("cameraView"), "mCameraEngine");
+        assertEquals(Arrays.asList(new Size(3264, 2448)),
+                engine.getPictureSizeSelector().select(Arrays.asList(ShadowCameraView.PICTURE_SIZES)));
 
         assertTrue(device.click("btnTakeAPhoto") instanceof CropScanActivity);
         assertTrue(((EditText) device.find("edtNameFile")).getText().toString().matches("\\d+"));

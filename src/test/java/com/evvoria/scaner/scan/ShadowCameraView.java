@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.hardware.camera2.CameraManager;
 
+import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.controls.Facing;
@@ -21,14 +22,20 @@ import org.robolectric.shadows.ShadowViewGroup;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.util.Arrays;
+
 /**
  * The phone's camera for the tests (Robolectric has no camera device): CameraView runs as it is,
- * except that open, close and destroy reach no device, and takePicture hands {@link #nextPicture}
- * (a JPEG the test supplies) to the view's CameraListeners through the library's own dispatch.
+ * except that open, close and destroy reach no device; open hands the camera's options (the picture
+ * sizes of {@link #PICTURE_SIZES}) and takePicture hands {@link #nextPicture} (a JPEG the test
+ * supplies) to the view's CameraListeners through the library's own dispatch.
  */
 @Implements(CameraView.class)
 public class ShadowCameraView extends ShadowViewGroup {
     public static byte[] nextPicture;
+    /** The picture sizes the camera offers, in the order a camera lists them. */
+    public static final Size[] PICTURE_SIZES = {new Size(4000, 3000), new Size(3264, 2448),
+            new Size(2592, 1944), new Size(1920, 1080), new Size(1280, 720), new Size(640, 480)};
 
     @RealObject
     private CameraView real;
@@ -42,6 +49,12 @@ public class ShadowCameraView extends ShadowViewGroup {
 
     @Implementation
     protected void open() {
+        CameraOptions options = new CameraOptions() {{
+            supportedPictureSizes.addAll(Arrays.asList(PICTURE_SIZES));
+        }};
+        Object callbacks = ReflectionHelpers.getField(real, "mCameraCallbacks");
+        ReflectionHelpers.callInstanceMethod(callbacks, "dispatchOnCameraOpened",
+                ClassParameter.from(CameraOptions.class, options));
     }
 
     @Implementation

@@ -17,17 +17,22 @@ import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
+import android.widget.ArrayAdapter
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.ListView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.otaliastudios.cameraview.CameraListener
+import com.otaliastudios.cameraview.CameraOptions
 import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.PictureResult
 import com.otaliastudios.cameraview.controls.Flash
+import com.otaliastudios.cameraview.size.SizeSelectors
 import com.evvoria.scaner.R
 import com.evvoria.scaner.activity.imagetopdf.ChooseImageToPdfActivity
+import com.evvoria.scaner.database.SharePrefDB
 import com.evvoria.scaner.utils.Constants
 import com.evvoria.scaner.utils.Utils
 import com.evvoria.scaner.widget.view.AutoFrameView
@@ -124,6 +129,8 @@ class ScanToPdfActivity : AppCompatActivity() {
                 e.printStackTrace()
             }
             this.mIndexResolution = Utils.getIndexSolution(this.applicationContext)
+            // Its list of picture sizes is filled once the camera opens.
+            this.mResolutionDialog = Utils.onCreateDialog(this, R.layout.dialog_resolution, true)
 
             val layoutCamera = findViewById<FrameLayout?>(R.id.layoutCamera)
             if (layoutCamera != null) {
@@ -184,6 +191,22 @@ class ScanToPdfActivity : AppCompatActivity() {
                 .setShowAutoFrame(false)
         })
         (findViewById<View>(R.id.cameraView) as CameraView).addCameraListener(object : CameraListener() {
+            override fun onCameraOpened(options: CameraOptions) {
+                // Largest first; a saved index past the end of this camera's list marks its last size.
+                val sizes = options.supportedPictureSizes.sortedDescending()
+                this@ScanToPdfActivity.mIndexResolution = Math.min(this@ScanToPdfActivity.mIndexResolution, sizes.size - 1)
+                val listView = this@ScanToPdfActivity.mResolutionDialog.findViewById<ListView>(R.id.lvResolution)
+                listView.adapter = ArrayAdapter(this@ScanToPdfActivity, android.R.layout.simple_list_item_single_choice, sizes)
+                listView.setItemChecked(this@ScanToPdfActivity.mIndexResolution, true)
+                listView.setOnItemClickListener { _, _, position, _ ->
+                    this@ScanToPdfActivity.mIndexResolution = position
+                    SharePrefDB(this@ScanToPdfActivity).setValueInt("key_resolution", position)
+                    (this@ScanToPdfActivity.findViewById<View>(R.id.cameraView) as CameraView)
+                        .setPictureSize(SizeSelectors.withFilter { it == sizes[position] })
+                    this@ScanToPdfActivity.mResolutionDialog.dismiss()
+                }
+            }
+
             override fun onPictureTaken(pictureResult: PictureResult) {
                 val data = pictureResult.data
                 val name = System.currentTimeMillis().toString()
