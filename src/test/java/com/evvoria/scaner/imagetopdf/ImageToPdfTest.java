@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvoria.scaner.Device;
 import com.evvoria.scaner.R;
+import com.evvoria.scaner.activity.home.HomeActivity2;
 import com.evvoria.scaner.activity.imagetopdf.ChooseImageToPdfActivity;
 import com.evvoria.scaner.activity.savefile.SaveFileActivity;
 import com.github.barteksc.pdfviewer.PDFView;
@@ -57,12 +61,31 @@ public class ImageToPdfTest {
         device.settle();
     }
 
-    /** J12: the Home floating button's screen lists, picks in order, converts, and shows the PDF. */
+    /** A finger drags Home's list down from its top and lets go (as HomeScreen does). */
+    private void pullToRefresh() {
+        View layout = device.find("refresh_layout");
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {10, 60, 160, 300, 450, 450};
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(t, t + i * 20L, action, 100, ys[i], 0);
+            layout.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        device.settle();
+    }
+
+    /**
+     * J12: the Home floating button's screen lists, picks in order, converts, and shows the PDF;
+     * it shares through the FileProvider and stays on Home's list after a refresh.
+     */
     @Test
     public void picturesPickedInOrderBecomeOnePdfPageEach() throws Exception {
         putPicture("Pictures/wide.jpg", 40, 30, Bitmap.CompressFormat.JPEG, 2_000_000_000_000L);
         putPicture("DCIM/tall.png", 30, 40, Bitmap.CompressFormat.PNG, 1_000_000_000_000L);
-        device.start(new Intent(device.app, ChooseImageToPdfActivity.class));
+        device.grantStorage();
+        device.start(new Intent(device.app, HomeActivity2.class));
+        assertTrue(device.click("btnFloatingMenu") instanceof ChooseImageToPdfActivity);
 
         assertEquals(Arrays.asList("", ""), badges("rv_chooseImageGrid"));
         tap(0);
@@ -87,6 +110,20 @@ public class ImageToPdfTest {
         assertArrayEquals(new float[]{30, 40}, Arrays.copyOf(pages.get(0), 2), 0);
         assertArrayEquals(new float[]{40, 30}, Arrays.copyOf(pages.get(1), 2), 0);
         assertEquals(2, ((PDFView) device.find("pdf_view")).getPageCount());
+
+        device.click("imbtnShare");
+        Intent chooser = device.external.get(device.external.size() - 1);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        while (Intent.ACTION_CHOOSER.equals(chooser.getAction())) {
+            chooser = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        }
+        Uri stream = chooser.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertEquals("com.evvoria.scaner.provider", stream.getAuthority());
+
+        assertTrue(device.click("btnGoHome") instanceof HomeActivity2);
+        pullToRefresh();
+        assertTrue(device.texts().toString(), device.texts().contains("holiday"));
     }
 
     /** J24: the saved-file screen shows the PDF, shares it through the FileProvider, goes home. */

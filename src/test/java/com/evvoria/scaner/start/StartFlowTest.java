@@ -1,6 +1,7 @@
 package com.evvoria.scaner.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,8 @@ public class StartFlowTest {
         assertTrue(d.texts().contains(d.app.getString(R.string.txt_next)));
         d.click("layout_next");
         assertEquals(d.app.getString(R.string.txt_start), ((TextView) d.find("tv_start")).getText().toString());
+        assertTrue(d.texts().contains(d.app.getString(R.string.txt_intro_content_2))); // the second slide shows,
+        assertFalse(d.texts().contains(d.app.getString(R.string.txt_intro_content_1))); // the first has slid away
         assertTrue(d.click("layout_next") instanceof HomeActivity2);
     }
 
@@ -109,6 +112,7 @@ public class StartFlowTest {
         assertEquals("fr", home.getResources().getConfiguration().locale.getLanguage());
 
         d.click("btnMenu");
+        assertTrue(d.texts().toString(), d.texts().contains(home.getString(R.string.txt_language))); // the open drawer's entries
         assertTrue(d.click("btnAppLanguage") instanceof LanguageActivity);
         RecyclerView rows = (RecyclerView) d.find("rvLanguage");
         assertTrue(((RadioButton) rows.getChildAt(2).findViewById(R.id.rb_check)).isChecked());
