@@ -1,8 +1,6 @@
 package com.evvoria.scaner.home;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -105,15 +103,6 @@ final class HomeScreen {
 
     /** A finger drags the list down from its top and lets go. */
     void pullToRefresh() {
-        View layout = page().findViewById(R.id.refresh_layout);
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {10, 60, 160, 300, 450, 450};
-        for (int i = 0; i < ys.length; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent event = MotionEvent.obtain(t, t + i * 20L, action, 100, ys[i], 0);
-            layout.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        dev.settle();
+        dev.pullDown(page().findViewById(R.id.refresh_layout));
     }
 }

@@ -9,9 +9,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -58,20 +55,6 @@ public class ImageToPdfTest {
 
     private void tap(int position) {
         ((RecyclerView) device.find("rv_chooseImageGrid")).findViewHolderForAdapterPosition(position).itemView.performClick();
-        device.settle();
-    }
-
-    /** A finger drags Home's list down from its top and lets go (as HomeScreen does). */
-    private void pullToRefresh() {
-        View layout = device.find("refresh_layout");
-        long t = SystemClock.uptimeMillis();
-        float[] ys = {10, 60, 160, 300, 450, 450};
-        for (int i = 0; i < ys.length; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent event = MotionEvent.obtain(t, t + i * 20L, action, 100, ys[i], 0);
-            layout.dispatchTouchEvent(event);
-            event.recycle();
-        }
         device.settle();
     }
 
@@ -122,7 +105,7 @@ public class ImageToPdfTest {
         assertEquals("com.evvoria.scaner.provider", stream.getAuthority());
 
         assertTrue(device.click("btnGoHome") instanceof HomeActivity2);
-        pullToRefresh();
+        device.pullDown(device.find("refresh_layout"));
         assertTrue(device.texts().toString(), device.texts().contains("holiday"));
     }
 
