@@ -14,7 +14,6 @@ import com.evvoria.scaner.activity.language.LanguageActivity;
 import com.evvoria.scaner.activity.premium.BillingClientSetup;
 import com.evvoria.scaner.ads.AdsListener;
 import com.evvoria.scaner.ads.AdsManager;
-import com.evvoria.scaner.database.SharePrefDB;
 import com.evvoria.scaner.utils.Constants;
 import com.evvoria.scaner.utils.Utils;
 import com.google.android.gms.ads.AdView;
@@ -34,12 +33,8 @@ public class AdsTest {
 
     @Before
     public void laterStart() {
-        Device.newProcess();
         d = new Device();
-        d.grantStorage();
-        Utils.INSTANCE.isSetLanguage(d.app); // what a first start leaves
-        new SharePrefDB(d.app).setValueBoolean(Constants.HAS_SHOW_INTRO, true);
-        assertTrue(d.launch() instanceof HomeActivity2);
+        assertTrue(d.launchAgain() instanceof HomeActivity2);
     }
 
     /** Home drawer, Language, tick: the interstitial gate on the way back to Home. */

@@ -14,7 +14,6 @@ import com.evvoria.scaner.R;
 import com.evvoria.scaner.activity.home.HomeActivity2;
 import com.evvoria.scaner.activity.premium.BillingClientSetup;
 import com.evvoria.scaner.activity.premium.PremiumActivity;
-import com.evvoria.scaner.utils.Utils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,12 +30,8 @@ public class DrawerPremiumTest {
 
     @Before
     public void laterStart() {
-        Device.newProcess();
         d = new Device();
-        d.grantStorage();
-        Utils.INSTANCE.isSetStart(d.app);
-        Utils.INSTANCE.isSetLanguage(d.app);
-        assertTrue(d.launch() instanceof HomeActivity2);
+        assertTrue(d.launchAgain() instanceof HomeActivity2);
     }
 
     @Test

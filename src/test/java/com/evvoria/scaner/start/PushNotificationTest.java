@@ -36,7 +36,6 @@ public class PushNotificationTest {
 
     @Before
     public void setUp() {
-        Device.newProcess();
         d = new Device();
         service = Robolectric.buildService(MyFirebaseMessageService.class).create().get();
         notifications = shadowOf((NotificationManager) d.app.getSystemService(Context.NOTIFICATION_SERVICE));

@@ -45,7 +45,6 @@ public class WelcomeBackTest {
 
     @Before
     public void setUp() {
-        Device.newProcess();
         d = new Device();
     }
 
@@ -70,9 +69,7 @@ public class WelcomeBackTest {
             public void onActivitySaveInstanceState(Activity a, Bundle b) { }
             public void onActivityDestroyed(Activity a) { }
         });
-        d.grantStorage();
-        Utils.INSTANCE.isSetLanguage(d.app);
-        assertTrue(d.launch() instanceof HomeActivity2);
+        assertTrue(d.launchAgain() instanceof HomeActivity2);
         ActivityController<? extends Activity> home = d.stack.get(d.stack.size() - 1);
 
         otherAppResumed(System.currentTimeMillis());
