@@ -6,6 +6,7 @@ import static com.evvoria.scaner.home.HomeScreen.NOV_2023;
 import static com.evvoria.scaner.home.HomeScreen.pdf;
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.EditText;
 
 import com.evvoria.scaner.Device;
@@ -54,6 +55,10 @@ public class HomeRulesTest {
         assertEquals(Arrays.asList("Gamma", "Alpha", "Beta"), home.names());
         choose("rbDate");
         assertEquals(Arrays.asList("Beta", "Gamma", "Alpha"), home.names());
+        // The inline sort panel's name button sorts by name too, in the saved order.
+        dev.find("clDialogFilter1").setVisibility(View.VISIBLE);
+        dev.click("rbName2");
+        assertEquals(Arrays.asList("Gamma", "Beta", "Alpha"), home.names());
     }
 
     @Test

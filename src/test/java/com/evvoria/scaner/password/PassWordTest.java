@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -56,13 +57,17 @@ public class PassWordTest {
         device.back();
 
         prefs.setValueString("HavePass", "1234");
-        open("login");
+        Activity closed = open("login");
+        device.click("btnClose"); // no code: the caller learns the lock was not passed
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(closed).getResultCode());
+        Activity login = open("login");
         assertFalse(device.texts().contains(device.app.getString(R.string.create_new_password))); // the title fits all three screens
         type("1111");
         assertNotNull(device.find("lock_view").getAnimation());
         assertFalse(device.top().isFinishing());
         type("1234");
         assertNull(device.top());
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
 
         open("changePass");
         type("1234");

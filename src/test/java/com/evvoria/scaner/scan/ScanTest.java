@@ -111,11 +111,17 @@ public class ScanTest {
         device.click("btnSaveFile");
         assertEquals(device.app.getString(R.string.txt_please_enter_file_name), Device.lastToast());
 
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                device.app.getString(R.string.app_name));
+        new File(folder, "taken.pdf").mkdirs(); // a folder stands where the PDF would go: it cannot be written
+        name.setText("taken");
+        assertTrue(device.click("btnSaveFile") instanceof CropScanActivity);
+        assertEquals(device.app.getString(R.string.txt_create_pdf_failed), Device.lastToast());
+
         name.setText("receipt");
         assertTrue(device.click("btnSaveFile") instanceof SaveFileActivity);
         assertTrue(device.texts().contains("receipt"));
-        File pdf = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                device.app.getString(R.string.app_name) + "/receipt.pdf");
+        File pdf = new File(folder, "receipt.pdf");
         List<float[]> pages = PdfImages.pages(pdf);
         assertEquals(1, pages.size());
         assertArrayEquals(new float[]{80, 60}, Arrays.copyOf(pages.get(0), 2), 0);

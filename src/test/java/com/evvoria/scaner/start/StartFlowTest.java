@@ -168,6 +168,25 @@ public class StartFlowTest {
     }
 
     @Test
+    public void aDeclinedConsentStillGoesOnFromTheSplash() {
+        Device d = new Device();
+        d.app.getSharedPreferences("ump_consent_stand_in", 0).edit().putBoolean("consent_declined", true).commit();
+        assertTrue(d.launch() instanceof ActivityStart);
+    }
+
+    @Test
+    public void storageAllowedInTheRuntimePromptOpensTheLanguageScreenOnce() {
+        Device d = new Device();
+        Activity start = d.launch();
+        d.click("tvStart");
+        // Below Android 11 the runtime prompt answers; here the user allows both.
+        start.onRequestPermissionsResult(100, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{0, 0});
+        d.settle();
+        assertEquals(1, d.stack.stream().filter(s -> s.get() instanceof LanguageActivity).count());
+    }
+
+    @Test
     public void splashRoutesByTheSavedFlags() {
         Device d = new Device();
         // Started before but no language chosen: straight to the language screen.

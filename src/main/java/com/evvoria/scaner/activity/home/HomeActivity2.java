@@ -534,9 +534,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
         rbName.setOnClickListener(this);
         rbDate.setOnClickListener(this);
         rbSize.setOnClickListener(this);
-        rbName2.setOnClickListener(c -> {
-            Log.d("rbName2", "handleEvents: ");
-        });
+        rbName2.setOnClickListener(this);
 
         clSearch.setOnClickListener(view -> {
             gotoSearchScreen();
@@ -1000,8 +998,8 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
 
 
     /**
-     * This tint is keyed on the enabled state, not the checked state. Both order buttons are
-     * enabled, so their buttons always take the check color.
+     * The order buttons use a tint keyed on the checked state: grey when unchecked, the check
+     * color when checked.
      */
     private void resetOrderRadioButtonColor() {
         rbAscending.setTextColor(ContextCompat.getColor(this, R.color.file_other_info));
@@ -1009,8 +1007,8 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             int[][] state = new int[][]{
-                    new int[]{-android.R.attr.state_enabled},
-                    new int[]{android.R.attr.state_enabled}
+                    new int[]{-android.R.attr.state_checked},
+                    new int[]{android.R.attr.state_checked}
             };
 
             int[] color = new int[]{
@@ -1646,6 +1644,9 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
         }
         if (dialogAboutApp != null && dialogAboutApp.isShowing()) {
             dialogAboutApp.dismiss();
+        }
+        if (dialogGuidePermission != null && dialogGuidePermission.isShowing()) {
+            dialogGuidePermission.dismiss();
         }
         super.onDestroy();
     }

@@ -146,6 +146,8 @@ class PassWord : AppCompatActivity() {
     private fun loginApp(){
         val getPass = sharePrefDB.getValueString("HavePass")
         if (getPass == mVMPassWord.mPass.value.toString()){
+            // Only the right code reports RESULT_OK; closing the screen leaves RESULT_CANCELED.
+            setResult(RESULT_OK)
             finish()
         } else {
             passFalse()

@@ -164,12 +164,14 @@ class CropScanActivity : AppCompatActivity(), AdsListener {
     }
 
     /**
-     * Adds the new PDF to both lists as separate ItemFile2 objects. Reassigning listAllFile.value
-     * publishes the updated list.
+     * Adds the new PDF to both lists as separate ItemFile2 objects, in place of an entry for the
+     * same path that it overwrote. Reassigning listAllFile.value publishes the updated list.
      */
     private fun gotoNextScreen(){
         var fileOut: File = File(mPathSavePdf)
         val length = fileOut.length()
+        PdfFragment.listPdfFiles.removeAll { it.filePath == mPathSavePdf }
+        HomeActivity2.listAllFiles.removeAll { it.filePath == mPathSavePdf }
         PdfFragment.listPdfFiles.add(
             ItemFile2(
                 R.drawable.ic_pdf,
@@ -256,6 +258,7 @@ class CropScanActivity : AppCompatActivity(), AdsListener {
                 38f
             )
             val pageSize = document.pageSize
+            var error: String? = null
             try {
                 PdfWriter.getInstance(document, FileOutputStream(mPathSavePdf))
                 document.open()
@@ -289,10 +292,13 @@ class CropScanActivity : AppCompatActivity(), AdsListener {
                 document.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+                error = e.toString()
             }
             // This runs again so the document is closed even when the try block throws.
             document.close()
-            return null
+            imgFile.delete()
+            // Null when the PDF was written; otherwise the error, and onPostExecute stays here.
+            return error
         }
 
         override fun onPostExecute(result: String?) {
@@ -301,7 +307,12 @@ class CropScanActivity : AppCompatActivity(), AdsListener {
             if (!isFinishing) {
                 mDialogWait.dismiss()
             }
-            showAds()
+            if (result == null) {
+                showAds()
+            } else {
+                Toast.makeText(this@CropScanActivity, getString(R.string.txt_create_pdf_failed), Toast.LENGTH_SHORT)
+                    .show()
+            }
 
 
         }

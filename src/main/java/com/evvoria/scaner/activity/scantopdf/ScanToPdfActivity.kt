@@ -75,6 +75,7 @@ class ScanToPdfActivity : AppCompatActivity() {
                 finish()
             } catch (e: Exception) {
                 e.printStackTrace()
+                Toast.makeText(this, getString(R.string.txt_cannot_read_file), Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -214,9 +215,7 @@ class ScanToPdfActivity : AppCompatActivity() {
                 try {
                     // The JPEG bytes are written to disk first because the EXIF orientation is
                     // read back from this file's path below.
-                    val fileOutputStream = FileOutputStream(file)
-                    fileOutputStream.write(data)
-                    fileOutputStream.close()
+                    FileOutputStream(file).use { it.write(data) }
                     // The decoded bitmap ignores EXIF orientation, so the rotation is applied
                     // separately when building the final bitmap.
                     val bitmap = BitmapFactory.decodeByteArray(data, 0, data.size)

@@ -95,14 +95,15 @@ class SplashActivity : AppCompatActivity(), AdsListener, OnTimerAdsListener {
             params,
             {
                 // The form is shown only when the update marks it as required. The callback logs
-                // the error, which may be null, and proceeds only if consent allows ad requests.
+                // the error, which may be null, and proceeds; the ads SDK starts only if consent
+                // allows ad requests.
                 UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) { loadAndShowError ->
                     Log.w(
                         "loadAndShowError",
                         String.format("%s: %s", loadAndShowError?.errorCode, loadAndShowError?.message)
                     )
+                    onConsentFormLoaded()
                     if (consentInformation.canRequestAds()) {
-                        onConsentFormLoaded()
                         initializeMobileAdsSdk()
                     }
                 }
@@ -265,9 +266,9 @@ class SplashActivity : AppCompatActivity(), AdsListener, OnTimerAdsListener {
     fun showAds() {
         val handler = Handler(Looper.getMainLooper())
         // The one-second delay runs on the main looper, so gotoNextScreen always runs on the UI
-        // thread.
+        // thread; a splash left with Back meanwhile goes nowhere.
         handler.postDelayed({
-            gotoNextScreen()
+            if (!isFinishing) gotoNextScreen()
         }, 1000)
     }
 

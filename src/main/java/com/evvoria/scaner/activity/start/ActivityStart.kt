@@ -124,6 +124,9 @@ class ActivityStart : AppCompatActivity() {
 
 
     private fun gotoNextScreen() {
+        // Once this screen finishes, a second call (the guide dialog's dismissal after a grant)
+        // starts nothing.
+        if (isFinishing) return
         if (Utils.isGetLanguage((applicationContext))) {
             startActivity(Intent(this, HomeActivity2::class.java))
         } else {
