@@ -136,8 +136,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     Utils.INSTANCE.setTrackRevenueByAdjust(adValue.getValueMicros(), adValue.getCurrencyCode());
                 }
             });
-            // currentActivity is the last activity started or resumed. It is set to null whenever
-            // any activity is destroyed.
+            // currentActivity is the last activity started or resumed. It is set to null when that
+            // activity is destroyed.
             appOpenAd.show(currentActivity);
 
         } else {
@@ -224,8 +224,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
-        // Cleared when any activity is destroyed, not only the current one.
-        currentActivity = null;
+        // Cleared only when the current activity is destroyed, not when an older one is.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
         Log.d("TAG", "onActivityDestroyed: " + activity.toString());
     }
 

@@ -18,6 +18,7 @@ class MyApplication : Application() {
 
    override fun onCreate() {
        super.onCreate()
+        instance = this
         // Verbose logging goes to logcat, with no on-screen log alerts.
         OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE)
         OneSignal.initWithContext(this)

@@ -61,8 +61,8 @@ public class ResumeAppOpenManager implements LifecycleObserver, Application.Acti
     }
 
     /**
-     * Skips loading while an ad is held, so at most one is kept. Both load callbacks call
-     * mAdsListener without a null check, so setAdsListener must run first.
+     * Skips loading while an ad is held, so at most one is kept. mAdsListener is told only once
+     * a screen has set it with setAdsListener.
      */
     public void fetchAd() {
         if (isAdAvailable()) {
@@ -80,7 +80,9 @@ public class ResumeAppOpenManager implements LifecycleObserver, Application.Acti
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
-                mAdsListener.dismiss();
+                if (mAdsListener != null) {
+                    mAdsListener.dismiss();
+                }
                 LoadFail = true;
             }
         };
@@ -116,7 +118,9 @@ public class ResumeAppOpenManager implements LifecycleObserver, Application.Acti
                             // Stored in seconds, e.g. 5000 ms becomes 5.
                             SplashActivity.Companion.setTIME_SHOW(System.currentTimeMillis() / 1000);
                             fetchAd();
-                            mAdsListener.dismiss();
+                            if (mAdsListener != null) {
+                                mAdsListener.dismiss();
+                            }
                             isShowingAd = false;
                         }
 
@@ -124,9 +128,12 @@ public class ResumeAppOpenManager implements LifecycleObserver, Application.Acti
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             SplashActivity.Companion.setIS_READY_SHOW_ADS(true);
                             Log.d("99999999999","isTest3show ads fail");
-                            // The ad is kept after a failed show, and the activity it was meant
-                            // for is closed.
-                            currentActivity.finish();
+                            // The spent ad is dropped, so the next fetch loads a new one, and
+                            // the listener is told as if the ad had closed.
+                            appOpenAd = null;
+                            if (mAdsListener != null) {
+                                mAdsListener.dismiss();
+                            }
                         }
 
                         @Override
@@ -152,7 +159,7 @@ public class ResumeAppOpenManager implements LifecycleObserver, Application.Acti
                         Utils.INSTANCE.setTrackRevenueByAdjust(adValue.getValueMicros(), adValue.getCurrencyCode());
                     }
                 });
-            } else {
+            } else if (mAdsListener != null) {
                 mAdsListener.dismiss();
             }
 
@@ -210,9 +217,10 @@ public class ResumeAppOpenManager implements LifecycleObserver, Application.Acti
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
-        // Cleared when any activity is destroyed, even one that is not current, so a show can get
-        // null until the next start or resume.
-        currentActivity = null;
+        // Cleared only when the current activity is destroyed, not when an older one is.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

@@ -70,6 +70,8 @@ public class WelcomeBackTest {
             public void onActivityDestroyed(Activity a) { }
         });
         assertTrue(d.launchAgain() instanceof HomeActivity2);
+        // The splash closed after Home had started: Home is still the last screen.
+        assertEquals("activity.home.HomeActivity2", MyApplication.Companion.getAppOpenManager().getLastActivityName());
         ActivityController<? extends Activity> home = d.stack.get(d.stack.size() - 1);
 
         otherAppResumed(System.currentTimeMillis());
