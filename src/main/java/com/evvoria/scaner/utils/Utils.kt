@@ -144,9 +144,9 @@ object Utils {
         // This authority must match the FileProvider declared in the manifest. shareMultipleFiles
         // builds it from packageName, and the two agree only while the package is this one.
         val uriView = FileProvider.getUriForFile(context, "com.evvoria.scaner.provider", File(path))
-        val shareIntent = fileShareIntent(context.getString(R.string.share), uriView)
-        val chooserIntent = Intent.createChooser(shareIntent, "share..")
-        chooserIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        // fileShareIntent already gives the chooser, with the read grant; it only needs a new task.
+        val chooserIntent = fileShareIntent(context.getString(R.string.share), uriView)!!
+        chooserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(chooserIntent)
     }
 
@@ -167,6 +167,9 @@ object Utils {
         progressDialog.setTitle(context.resources.getString(R.string.txt_loading))
         return progressDialog
     }
+
+    /** The one ON_STOP observer of showWelcomeBackScreen; each call replaces it. */
+    private var welcomeBackObserver: LifecycleEventObserver? = null
 
     private fun restartTime() {
         AdsManager.time = System.currentTimeMillis()
@@ -196,7 +199,8 @@ object Utils {
             }
             AdsManager.onShow = false
         }
-        ProcessLifecycleOwner.get().lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        welcomeBackObserver?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
+        welcomeBackObserver = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_STOP) {
                 // An empty result also differs from the package name, so a stop with no recent
                 // resume event still sets onShow.
@@ -205,7 +209,8 @@ object Utils {
                     Log.d("5444444555", "$event" + "    " + getLauncherTopApp(activity))
                 }
             }
-        })
+        }
+        ProcessLifecycleOwner.get().lifecycle.addObserver(welcomeBackObserver!!)
     }
 
     fun getLauncherTopApp(context: Context): String {
@@ -286,42 +291,44 @@ object Utils {
         nameFile: String,
         bitmap1: Bitmap,
         context: Context
-    ): String {
+    ): String? {
         // Throws when external storage is unavailable. mkdir creates only the last folder level,
         // and the parent already exists here.
         val filesDir: File = context.getExternalFilesDir(null)!!.getAbsoluteFile()
         val folder = File(filesDir.absolutePath + "/EvvoRiaImage/")
         folder.mkdir()
 
-        // The same name overwrites the earlier file. The path is returned whether or not the write
-        // succeeded.
+        // The same name overwrites the earlier file. The path is returned only when the write
+        // succeeded, null otherwise.
         val file = File(folder, nameFile)
         try {
             val fos: FileOutputStream
             try {
                 fos = FileOutputStream(file)
-                bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                fos.flush()
-                fos.close()
+                if (!fos.use { bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, it) }) return null
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
+                return null
             } catch (e: IOException) {
                 e.printStackTrace()
+                return null
             }
         } catch (e: Throwable) {
+            return null
         }
         return (file.absolutePath)
     }
 
 
     fun requireWakeLock(context: Context) {
-        // A partial lock keeps the CPU running while the screen is off.
+        // A partial lock keeps the CPU running while the screen is off; it lets go by itself
+        // after ten minutes.
         val mWakeLock =
             (context.getSystemService(Context.POWER_SERVICE) as PowerManager).newWakeLock(
                 PowerManager.PARTIAL_WAKE_LOCK,
                 "MyApp::MyWakelockTag"
             )
-        mWakeLock.acquire()
+        mWakeLock.acquire(10 * 60 * 1000L)
     }
 
     fun setStatusBar(activity: Activity, isTranperent: Boolean) {
@@ -471,8 +478,8 @@ object Utils {
 
 
     fun saveBitmap(bitmap: Bitmap, context: Context): String {
-        // Returns an empty path when external storage is unavailable. Every call writes the same
-        // screenshot.jpg, replacing the last one.
+        // Returns an empty path when external storage is unavailable or the write fails. Every
+        // call writes the same screenshot.jpg, replacing the last one.
         if (context.getExternalFilesDir(null) == null) {
             return ""
         }
@@ -486,15 +493,16 @@ object Utils {
             val fos: FileOutputStream
             try {
                 fos = FileOutputStream(file)
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                fos.flush()
-                fos.close()
+                if (!fos.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }) return ""
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
+                return ""
             } catch (e: IOException) {
                 e.printStackTrace()
+                return ""
             }
         } catch (e: Throwable) {
+            return ""
         }
         return file.absolutePath
     }
@@ -505,8 +513,7 @@ object Utils {
         val setFileUpdate = HashSet<String>()
         setFileUpdate.add(path)
         if (setFile != null) {
-            setFile.remove(path)
-            setFileUpdate.addAll(setFile)
+            setFileUpdate.addAll(setFile - path)
         }
         val editor = sharedPreferences.edit()
         editor.putStringSet("path_recent_key", setFileUpdate)

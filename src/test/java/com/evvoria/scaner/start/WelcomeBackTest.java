@@ -15,6 +15,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.evvoria.scaner.Device;
@@ -104,6 +106,8 @@ public class WelcomeBackTest {
         Utils.INSTANCE.showWelcomeBackScreen(screen);
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertFalse(ads.getOnShow());
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        int observers = process.getObserverCount();
         // Long enough ago, but the user is upgraded: never.
         ads.setOnShow(true);
         ads.setLastTimeShowAds(now - ads.getDistanceTimeShowOtherAds());
@@ -116,6 +120,7 @@ public class WelcomeBackTest {
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(WelcomeBackActivity.class.getName(), started.getComponent().getClassName());
         assertFalse(ads.getOnShow());
+        assertEquals(observers, process.getObserverCount()); // one observer of the app's stop, however many resumes
     }
 
     @Test

@@ -34,9 +34,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPowerManager;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -171,6 +174,8 @@ public class ReaderScreensTest {
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btnShare).performClick();
         device.find("relativeLayouts").findViewById(R.id.btnShare).performClick();
         assertEquals("Please choose image to share", Device.lastToast());
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(11));
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld()); // the CPU may sleep again
     }
 
     @Test
