@@ -20,14 +20,14 @@ import com.evvoria.scaner.activity.splash.SplashActivity
 class MyFirebaseMessageService: FirebaseMessagingService() {
 
     /**
-     * Only notification payloads are shown; data-only messages are logged and dropped. Title and
-     * body must both be present, or the !! throws.
+     * Only notification payloads are shown; data-only messages are logged and dropped. A missing
+     * title or body is shown empty.
      */
     override fun onMessageReceived(message: RemoteMessage) {
         Log.d("9999999", "start")
         if (message.notification != null) {
             Log.d("9999999", "start" + message.notification!!.title)
-            generateNotification(message.notification!!.title!!, message.notification!!.body!!)
+            generateNotification(message.notification!!.title ?: "", message.notification!!.body ?: "")
         }
     }
 
@@ -62,9 +62,9 @@ class MyFirebaseMessageService: FirebaseMessagingService() {
             // Re-creating an existing channel does not change its importance, so a different
             // importance needs a new channelId.
             notificationManager.createNotificationChannel(NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH))
-            // Id 0 is fixed, so a new message replaces the previous notification instead of
-            // stacking, and setOnlyAlertOnce keeps the replacement from alerting again.
-            notificationManager.notify(0, builder.build())
         }
+        // Id 0 is fixed, so a new message replaces the previous notification instead of
+        // stacking, and setOnlyAlertOnce keeps the replacement from alerting again.
+        notificationManager.notify(0, builder.build())
     }
 }

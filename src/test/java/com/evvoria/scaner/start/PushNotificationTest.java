@@ -8,6 +8,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J16: a push message becomes the custom notification; its tap opens the app at its splash. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +77,22 @@ public class PushNotificationTest {
         assertEquals(0, notifications.size());
         service.onMessageReceived(message("One", "first"));
         service.onMessageReceived(message("Two", "second"));
+        assertEquals(1, notifications.size());
+    }
+
+    @Test
+    public void aMessageWithoutBodyAndOneOnAndroid7AreShownToo() {
+        service.onMessageReceived(message("Title only", null));
+        View shown = notifications.getAllNotifications().get(0).contentView.apply(d.app, new FrameLayout(d.app));
+        assertEquals("Title only", ((TextView) shown.findViewById(R.id.title)).getText().toString());
+        d.app.getSystemService(NotificationManager.class).cancelAll();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.N); // no channels yet
+        try {
+            service.onMessageReceived(message("Old phone", "still shown"));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
         assertEquals(1, notifications.size());
     }
 }
