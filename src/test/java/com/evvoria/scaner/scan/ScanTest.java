@@ -10,6 +10,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.EditText;
@@ -53,6 +56,16 @@ public class ScanTest {
         return Color.alpha(bitmap.getPixel((int) (frame.getWidth() * x), (int) (frame.getHeight() * y)));
     }
 
+    /** Messages that wait on the main looper for the handler. */
+    private static int pending(Handler handler) {
+        int n = 0;
+        for (Message m = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages"); m != null;
+                m = ReflectionHelpers.getField(m, "next")) {
+            if (m.getTarget() == handler) n++;
+        }
+        return n;
+    }
+
     /**
      * J22: add image opens the chooser; flash, grid and auto frame toggle; HD lists the camera's
      * picture sizes with the saved one marked, and a tap saves and sets another; a photo goes to crop.
@@ -75,6 +88,7 @@ public class ScanTest {
         device.click("btnGridScan");
         device.click("btnAutoFrame");
         assertTrue(drawnAt(frame, 1 / 3f, 0.02f) == 0 && drawnAt(frame, 0.5f, 1 / 6f) == 0);
+        assertEquals(1, pending(ReflectionHelpers.getField(frame, "mhandler"))); // one redraw every two seconds, however often it draws
 
         device.click("btnHDScan");
         List<String> texts = device.texts();

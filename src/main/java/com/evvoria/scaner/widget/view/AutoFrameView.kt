@@ -40,8 +40,8 @@ class AutoFrameView : View {
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
-        // Paints and the handler are created on the first draw, so reset() before the view has
-        // drawn once throws on the uninitialized handler.
+        // Paints and the handler are created on the first draw; reset() before it has nothing to
+        // cancel.
         if (!mIsInitDraw) {
             initDraw()
             mIsInitDraw = true
@@ -93,7 +93,9 @@ class AutoFrameView : View {
         canvas.drawLine(l, b, r, b, mPaintDrawCenter)
         canvas.drawLine(r, b, r, t, mPaintDrawCenter)
 
-        // Schedule the next redraw to keep the color animation running
+        // Schedule the next redraw to keep the color animation running; a redraw pending from an
+        // earlier draw is dropped, so only one two-second chain runs.
+        mhandler.removeCallbacksAndMessages(null)
         mhandler.postDelayed({
             invalidate()
         }, 2000)
@@ -128,7 +130,7 @@ class AutoFrameView : View {
     fun reset() {
         // Dropping pending callbacks stops queued redraws; invalidate() then draws once more,
         // shows white, and starts a fresh two-second chain.
-        mhandler.removeCallbacksAndMessages(null)
+        if (mIsInitDraw) mhandler.removeCallbacksAndMessages(null)
         mIndex = 0
         invalidate()
     }
