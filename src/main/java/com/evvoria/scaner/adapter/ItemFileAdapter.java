@@ -465,7 +465,7 @@ public class ItemFileAdapter extends RecyclerView.Adapter<ItemFileAdapter.ViewHo
         Intent shortcutIntent = new Intent();
 
         // Only these suffixes give the intent an action. ShortcutInfo rejects an intent without
-        // one, so other types cannot be pinned.
+        // one, so other types are not pinned.
         if (fileName.endsWith(".pdf")) {
             shortcutIntent.setClass(context, PdfViewerActivityKt.class);
             shortcutIntent.setAction(Intent.ACTION_VIEW);
@@ -500,9 +500,9 @@ public class ItemFileAdapter extends RecyclerView.Adapter<ItemFileAdapter.ViewHo
         ShortcutManager shortcutManager = ContextCompat.getSystemService(context, ShortcutManager.class);
 
 
-       // With no ShortcutManager, or a launcher that cannot pin, the request is dropped without
-       // notice.
-       if (shortcutManager!=null){
+       // With no ShortcutManager, a launcher that cannot pin, or a type without a viewer, the
+       // request is dropped without notice.
+       if (shortcutManager!=null && shortcutIntent.getAction() != null){
            if (shortcutManager.isRequestPinShortcutSupported()) {
                // The id embeds the path, so the same file always maps to the same shortcut id.
                ShortcutInfo pinShortcutInfo =

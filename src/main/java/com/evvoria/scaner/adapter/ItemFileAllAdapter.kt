@@ -65,9 +65,8 @@ class ItemFileAllAdapter(
 
             val textTitle = itemView.findViewById<TextView>(R.id.tv_title)
 
-            // Drops the last four characters, so "report.pdf" becomes "report". A name shorter
-            // than four characters throws StringIndexOutOfBoundsException.
-            textTitle.text = name.substring(0, name.length - 4)
+            // Drops the extension, so "report.pdf" becomes "report" and "notes.docx" "notes".
+            textTitle.text = name.substringBeforeLast(".")
 
 
             val formattedDate =
