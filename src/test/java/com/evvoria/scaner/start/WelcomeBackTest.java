@@ -15,6 +15,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.evvoria.scaner.Device;
@@ -70,6 +72,8 @@ public class WelcomeBackTest {
             public void onActivityDestroyed(Activity a) { }
         });
         assertTrue(d.launchAgain() instanceof HomeActivity2);
+        // The splash closed after Home had started: Home is still the last screen.
+        assertEquals("activity.home.HomeActivity2", MyApplication.Companion.getAppOpenManager().getLastActivityName());
         ActivityController<? extends Activity> home = d.stack.get(d.stack.size() - 1);
 
         otherAppResumed(System.currentTimeMillis());
@@ -102,6 +106,8 @@ public class WelcomeBackTest {
         Utils.INSTANCE.showWelcomeBackScreen(screen);
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertFalse(ads.getOnShow());
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        int observers = process.getObserverCount();
         // Long enough ago, but the user is upgraded: never.
         ads.setOnShow(true);
         ads.setLastTimeShowAds(now - ads.getDistanceTimeShowOtherAds());
@@ -114,6 +120,7 @@ public class WelcomeBackTest {
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(WelcomeBackActivity.class.getName(), started.getComponent().getClassName());
         assertFalse(ads.getOnShow());
+        assertEquals(observers, process.getObserverCount()); // one observer of the app's stop, however many resumes
     }
 
     @Test
