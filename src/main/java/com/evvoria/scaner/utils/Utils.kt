@@ -17,6 +17,7 @@ import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Build
 import android.os.PowerManager
+import android.os.ParcelFileDescriptor
 import android.text.TextUtils
 import android.util.Log
 import android.view.Gravity
@@ -45,6 +46,7 @@ import com.evvoria.scaner.ads.MyApplication
 import com.evvoria.scaner.ads.NativeTemplateStyle
 import com.evvoria.scaner.ads.TemplateView
 import com.evvoria.scaner.database.SharePrefDB
+import com.shockwave.pdfium.PdfDocument
 import com.shockwave.pdfium.PdfiumCore
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -427,11 +429,13 @@ object Utils {
         if (context == null) return null
         var bmp : Bitmap? = null
         val pdfiumCore = PdfiumCore(context)
+        var fd: ParcelFileDescriptor? = null
+        var pdfDocument: PdfDocument? = null
         try {
             // A null uri or descriptor throws inside the try, so any failure yields null or a
-            // partly drawn bitmap, and is only logged.
-            val fd = context.contentResolver.openFileDescriptor(pdfUri!!, "r")!!
-            val pdfDocument = pdfiumCore.newDocument(fd)
+            // partly drawn bitmap, and is only logged; the document or descriptor is closed.
+            fd = context.contentResolver.openFileDescriptor(pdfUri!!, "r")!!
+            pdfDocument = pdfiumCore.newDocument(fd)
             pdfiumCore.openPage(pdfDocument, 0)
             // Page 0 is rendered at its size in points, one pixel per point; an A4 page gives a
             // 595 x 842 bitmap.
@@ -442,6 +446,7 @@ object Utils {
             pdfiumCore.closeDocument(pdfDocument)
         } catch (ex: Exception) {
             Log.d("1111", ex.message.toString())
+            if (pdfDocument != null) pdfiumCore.closeDocument(pdfDocument) else fd?.close()
         }
         return bmp
     }
