@@ -76,7 +76,7 @@ public class HomeRulesTest {
     }
 
     @Test
-    public void favouritesAreTheStoredOnes_afterARestart() throws Exception {
+    public void favouritesAreTheStoredOnes_afterARestart_andOnTheBottomBar() throws Exception {
         pdf("Download/Alpha.pdf", 1, MAR_2021);
         pdf("Download/Beta.pdf", 1, NOV_2023);
         dev.grantStorage();
@@ -84,6 +84,9 @@ public class HomeRulesTest {
         home.tap("Beta", R.id.ivFavorite);
         home.restart();
         dev.click("tabFavorite");
+        assertEquals(Collections.singletonList("Beta"), home.names());
+        // The bottom bar's Favorite, tapped on the Favorite page, keeps them.
+        dev.click("bottomNavFavorite");
         assertEquals(Collections.singletonList("Beta"), home.names());
     }
 

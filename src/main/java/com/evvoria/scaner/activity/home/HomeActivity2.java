@@ -790,7 +790,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
 
                 selectedFragmentName = getString(R.string.txt_favorite);
                 // Throws if no OnSetAllListFile listener has been registered yet.
-                onSetAllListFileListener.onSetAllFileRecent(viewPager.getCurrentItem(), 2);
+                onSetAllListFileListener.onSetAllFileRecent(0, 2);
                 currentFragmentName = selectedFragmentName;
             }
             // Returning false tells BottomNavigationView not to select the item itself. Each
@@ -1786,7 +1786,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
         bottomNavigationView.getMenu().findItem(R.id.bottomNavFavorite).setChecked(true);
         ivSetting.setVisibility(View.GONE);
         selectedFragmentName = getString(R.string.txt_favorite);
-        onSetAllListFileListener.onSetAllFileRecent(viewPager.getCurrentItem(), 2);
+        onSetAllListFileListener.onSetAllFileRecent(0, 2);
         currentFragmentName = selectedFragmentName;
         Log.d("chooseFavourite", "listFileFavorite: " + listFileFavorite.size());
     }

@@ -110,7 +110,7 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
         setAdapter();
         // Every change to listAllFile re-sorts and redraws, and then setAdapter builds new
         // adapters and layout managers over HomeActivity2.listAllFiles.
-        HomeActivity2.listAllFile.observe(requireActivity(), new Observer<ArrayList<ItemFile2>>() {
+        HomeActivity2.listAllFile.observe(getViewLifecycleOwner(), new Observer<ArrayList<ItemFile2>>() {
             @Override
             public void onChanged(ArrayList<ItemFile2> itemFiles) {
 
@@ -125,7 +125,7 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
 
         // A change to the favorites list only re-sorts and redraws. It does not rebuild the
         // adapters.
-        HomeActivity2.listFavoriteFile.observe(requireActivity(), new Observer<ArrayList<ItemFile2>>() {
+        HomeActivity2.listFavoriteFile.observe(getViewLifecycleOwner(), new Observer<ArrayList<ItemFile2>>() {
             @Override
             public void onChanged(ArrayList<ItemFile2> itemFiles) {
                 reRenderUITask = new ReRenderUITask();
@@ -330,8 +330,10 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
     }
 
 
-    // Sorts the list adapter's data by the saved sort option, then refreshes both lists
+    // Sorts a copy of the list adapter's data by the saved sort option off the main thread, puts
+    // it back into that data on the main thread, then refreshes both lists
     private class ReRenderUITask extends AsyncTask<Void, Void, Void> {
+        private final ArrayList<ItemFile2> data = adapterAllFiles.getData(), sorted = new ArrayList<>(data);
 
         @Override
         protected Void doInBackground(Void... arg0) {
@@ -343,7 +345,7 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
                     case 1:
                         // Only adapterAllFiles's data is sorted here. onPostExecute still notifies
                         // both adapters.
-                        Collections.sort(adapterAllFiles.getData(), new Comparator<ItemFile2>() {
+                        Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
                                 // getOrder() == 1 means ascending, and any other value means
@@ -359,7 +361,7 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
                         });
                         break;
                     case 2:
-                        Collections.sort(adapterAllFiles.getData(), new Comparator<ItemFile2>() {
+                        Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
 
@@ -374,7 +376,7 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
                         });
                         break;
                     case 3:
-                        Collections.sort(adapterAllFiles.getData(), new Comparator<ItemFile2>() {
+                        Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
                                 if(sharedPrefDB.getOrder() == 1) {
@@ -398,9 +400,11 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
 
         @Override
         protected void onPostExecute(Void unused) {
-            // The empty placeholder here depends on HomeActivity2.listAllFiles, not on the
-            // adapter's current data. A null list is treated the same as an empty one.
-            if (HomeActivity2.listAllFiles != null && HomeActivity2.listAllFiles.size() != 0) {
+            data.clear();
+            data.addAll(sorted);
+            // The empty placeholder follows the data the list adapter shows. A null list is treated
+            // the same as an empty one.
+            if (adapterAllFiles.getData() != null && adapterAllFiles.getData().size() != 0) {
                 rlNoFileFound.setVisibility(View.GONE);
             } else {
                 rlNoFileFound.setVisibility(View.VISIBLE);
@@ -495,6 +499,7 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
     public void onSetAllFileRecent(int filetype, int state) {
         if (state == 0) {
             adapterAllFiles.setData(HomeActivity2.listAllFiles);
+            adapterAllFilesGrid.setData(HomeActivity2.listAllFiles);
         }else if (state == 1) {
             ArrayList<ItemFile2> listFileRecent = new ArrayList<>();
             ArrayList<File> list= Utils.INSTANCE.getAllFileRecent(this.requireContext());
@@ -519,12 +524,13 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
 
             }
             adapterAllFiles.setData(listFileRecent);
+            adapterAllFilesGrid.setData(listFileRecent);
 
 
 
 
         }else if (state == 2) {
-            ArrayList<ItemFile2> listFileFavorite = new ArrayList<>();
+            ArrayList<ItemFile2> listFileFavorite = HomeActivity2.listFileFavorite;
             ArrayList<ItemFile2> listFileRecent = new ArrayList<>();
 
             Log.d("favorite22","setPdfFile: "+listFileFavorite.size());
@@ -550,6 +556,7 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
 
             }
             adapterAllFiles.setData(listFileRecent);
+            adapterAllFilesGrid.setData(listFileRecent);
         }
     }
 

@@ -163,9 +163,9 @@ public class ExcelFragment extends Fragment implements HomeActivity2.OnDialogOpt
         tvNoFileFound = view.findViewById(R.id.tvNoFileFound);
         refresh_layout = view.findViewById(R.id.refresh_layout);
 
-        // The activity is the lifecycle owner, so these observers stay active until the activity
-        // is destroyed, and each call of onViewCreated registers another pair.
-        HomeActivity2.listAllFile.observe(requireActivity(), new Observer<ArrayList<ItemFile2>>() {
+        // The view is the lifecycle owner, so these observers go when the view is destroyed, and
+        // each call of onViewCreated registers a pair for the new view.
+        HomeActivity2.listAllFile.observe(getViewLifecycleOwner(), new Observer<ArrayList<ItemFile2>>() {
             @Override
             public void onChanged(ArrayList<ItemFile2> strings) {
                 // AsyncTask.execute runs tasks one at a time on the serial executor, so sorts
@@ -176,7 +176,7 @@ public class ExcelFragment extends Fragment implements HomeActivity2.OnDialogOpt
         });
 
 //        observe livedata
-        HomeActivity2.listFavoriteFile.observe(requireActivity(), new Observer<ArrayList<ItemFile2>>() {
+        HomeActivity2.listFavoriteFile.observe(getViewLifecycleOwner(), new Observer<ArrayList<ItemFile2>>() {
             @Override
             public void onChanged(ArrayList<ItemFile2> strings) {
                 reRenderUITask = new ReRenderUITask();
@@ -338,9 +338,12 @@ public class ExcelFragment extends Fragment implements HomeActivity2.OnDialogOpt
     }
 
     /**
-     * Sorts off the main thread and then refreshes the views on the main thread in onPostExecute.
+     * Sorts a copy off the main thread, then puts it back and refreshes the views on the main
+     * thread in onPostExecute.
      */
     private class ReRenderUITask extends AsyncTask<Void, Void, Void> {
+        private final ArrayList<ItemFile2> data = adapterExcelFiles.getData(), sorted = new ArrayList<>(data);
+
         @Override
         protected Void doInBackground(Void... params) {
             Log.d("5555555555", sharedPrefDB.getSortBy() + "    " + sharedPrefDB.getOrder());
@@ -348,7 +351,7 @@ public class ExcelFragment extends Fragment implements HomeActivity2.OnDialogOpt
                 // Only the list adapter's data is sorted here.
                 switch (sharedPrefDB.getSortBy()) {
                     case 1:
-                        Collections.sort(adapterExcelFiles.getData(), new Comparator<ItemFile2>() {
+                        Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
                                 // The order is read on every comparison, and any value other than
@@ -360,7 +363,7 @@ public class ExcelFragment extends Fragment implements HomeActivity2.OnDialogOpt
                         });
                         break;
                     case 2:
-                        Collections.sort(adapterExcelFiles.getData(), new Comparator<ItemFile2>() {
+                        Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
                                 if (sharedPrefDB.getOrder() == 1) {
@@ -370,7 +373,7 @@ public class ExcelFragment extends Fragment implements HomeActivity2.OnDialogOpt
                         });
                         break;
                     case 3:
-                        Collections.sort(adapterExcelFiles.getData(), new Comparator<ItemFile2>() {
+                        Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
                                 if (sharedPrefDB.getOrder() == 1) {
@@ -388,9 +391,11 @@ public class ExcelFragment extends Fragment implements HomeActivity2.OnDialogOpt
 
         @Override
         protected void onPostExecute(Void unused) {
-            // This follows HomeActivity2.listExcelFiles rather than the adapter data that
-            // setExcelFile or onSetAllFileRecent may have replaced.
-            if (HomeActivity2.listExcelFiles == null || HomeActivity2.listExcelFiles.size() == 0) {
+            data.clear();
+            data.addAll(sorted);
+            // This follows the adapter data that setExcelFile or onSetAllFileRecent may have
+            // replaced.
+            if (adapterExcelFiles.getData() == null || adapterExcelFiles.getData().size() == 0) {
                 rlNoFileFound.setVisibility(View.VISIBLE);
             } else {
                 rlNoFileFound.setVisibility(View.GONE);
@@ -488,6 +493,7 @@ public class ExcelFragment extends Fragment implements HomeActivity2.OnDialogOpt
         if (mFilterType == 0) {
             // This passes the shared activity list itself, not a copy.
             adapterExcelFiles.setData(HomeActivity2.listExcelFiles);
+            adapterExcelFilesGrid.setData(HomeActivity2.listExcelFiles);
         } else if (mFilterType == 1) {
             ArrayList<ItemFile2> tmpList2 = new ArrayList<>();
             List<File> fileList = Utils.INSTANCE.getAllFileRecent(requireContext());
@@ -504,9 +510,10 @@ public class ExcelFragment extends Fragment implements HomeActivity2.OnDialogOpt
             }
 
             adapterExcelFiles.setData(tmpList2);
+            adapterExcelFilesGrid.setData(tmpList2);
         } else if (mFilterType == 2) {
             ArrayList<ItemFile2> tmpList2 = new ArrayList<>();
-            List<ItemFile2> arrayList = new ArrayList<ItemFile2>();
+            List<ItemFile2> arrayList = HomeActivity2.listFileFavorite;
             Log.d("favorite22", "setExcelFile: " + arrayList.size());
 
             for (ItemFile2 mainDirectory : arrayList) {
@@ -523,6 +530,7 @@ public class ExcelFragment extends Fragment implements HomeActivity2.OnDialogOpt
             }
 
             adapterExcelFiles.setData(tmpList2);
+            adapterExcelFilesGrid.setData(tmpList2);
         }
     }
 }

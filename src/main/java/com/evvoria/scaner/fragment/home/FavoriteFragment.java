@@ -69,9 +69,9 @@ public class FavoriteFragment extends Fragment {
         tabLayoutExcel = view.findViewById(R.id.tabLayoutExcel);
         tabLayoutPPT = view.findViewById(R.id.tabLayoutPPT);
 
-        // The adapter is built from the activity, so the page fragments belong to the activity's
-        // fragment manager and lifecycle, not to this fragment's child manager.
-        adapter = new HomeViewPagerAdapter(requireActivity());
+        // The adapter is built from this fragment, so the page fragments belong to its child
+        // manager and lifecycle, not to the activity's fragment manager.
+        adapter = new HomeViewPagerAdapter(this);
         viewPager.setAdapter(adapter);
         viewPager.setOffscreenPageLimit(4);
         // attach() needs the adapter to be set already, or the mediator throws. It then makes one

@@ -61,9 +61,9 @@ public class HomeFragment extends Fragment {
         tabLayoutExcel = view.findViewById(R.id.tabLayoutExcel);
         tabLayoutPPT = view.findViewById(R.id.tabLayoutPPT);
 
-        // The adapter is tied to the activity, so the page fragments follow the activity's
-        // fragment manager and lifecycle rather than this fragment's.
-        adapter = new HomeViewPagerAdapter(requireActivity());
+        // The adapter is tied to this fragment, so the page fragments follow its child fragment
+        // manager and lifecycle rather than the activity's.
+        adapter = new HomeViewPagerAdapter(this);
         viewPager.setAdapter(adapter);
         viewPager.setOffscreenPageLimit(4);
         // The adapter must be set before attach(), or the mediator throws. The tab titles come

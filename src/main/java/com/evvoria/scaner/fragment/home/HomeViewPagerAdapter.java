@@ -10,6 +10,10 @@ public class HomeViewPagerAdapter extends FragmentStateAdapter {
         super(fragmentActivity);
     }
 
+    public HomeViewPagerAdapter(@NonNull Fragment fragment) {
+        super(fragment);
+    }
+
     @NonNull
     @Override
     public Fragment createFragment(int position) {

@@ -49,8 +49,8 @@ import java.util.Comparator;
 public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptionListener, OnItemFileListener2, AdsListener, HomeActivity2.OnPdfFragmentListener, OnSetAllListFile {
 
     /**
-     * Shared by every instance. ReRenderUITask sorts this list in place, and setPdfFile copies
-     * from it.
+     * Shared by every instance. ReRenderUITask puts this list in sorted order, and setPdfFile
+     * copies from it.
      */
     public static ArrayList<ItemFile2> listPdfFiles = new ArrayList<>();
     /**
@@ -138,7 +138,7 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
         loadingAds = view.findViewById(R.id.loadingAds);
         refresh_layout = view.findViewById(R.id.refresh_layout);
         setAdapter();
-        HomeActivity2.listAllFile.observe(requireActivity(), new Observer<ArrayList<ItemFile2>>() {
+        HomeActivity2.listAllFile.observe(getViewLifecycleOwner(), new Observer<ArrayList<ItemFile2>>() {
             @Override
             public void onChanged(ArrayList<ItemFile2> itemFiles) {
                 // setAdapter below runs at once with the current list order. The sorted order
@@ -150,7 +150,7 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
             }
         });
 
-        HomeActivity2.listFavoriteFile.observe(requireActivity(), new Observer<ArrayList<ItemFile2>>() {
+        HomeActivity2.listFavoriteFile.observe(getViewLifecycleOwner(), new Observer<ArrayList<ItemFile2>>() {
             @Override
             public void onChanged(ArrayList<ItemFile2> itemFiles) {
                 reRenderUITask = new ReRenderUITask();
@@ -356,6 +356,9 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
 
     @SuppressLint("NotifyDataSetChanged")
     private class ReRenderUITask extends AsyncTask<Void, Void, Void> {
+        // A copy taken on the main thread is sorted off it; onPostExecute puts it back.
+        private final ArrayList<ItemFile2> sorted = new ArrayList<>(listPdfFiles);
+
         @Override
         protected Void doInBackground(Void... voids) {
             Log.d("showFilterDialog", "doInBackground: ");
@@ -365,7 +368,7 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
                 // sort by: 1 = name, 2 = date, 3 = size; order 1 = ascending
                 switch (sharedPrefDB.getSortBy()) {
                     case 1:
-                        Collections.sort(listPdfFiles, new Comparator<ItemFile2>() {
+                        Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
                                 // The order is re-read on every comparison, and any value other
@@ -382,7 +385,7 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
                         });
                         break;
                     case 2:
-                        Collections.sort(listPdfFiles, new Comparator<ItemFile2>() {
+                        Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
                                 if (sharedPrefDB.getOrder() == 1) {
@@ -396,7 +399,7 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
                         });
                         break;
                     case 3:
-                        Collections.sort(listPdfFiles, new Comparator<ItemFile2>() {
+                        Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
                                 if (sharedPrefDB.getOrder() == 1) {
@@ -408,13 +411,15 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
                         });
                         break;
                 }
-                Log.d("showFilterDialog", "listPdfFiles: " + listPdfFiles);
+                Log.d("showFilterDialog", "listPdfFiles: " + sorted);
             }
             return null;
         }
 
         @Override
         protected void onPostExecute(Void unused) {
+            listPdfFiles.clear();
+            listPdfFiles.addAll(sorted);
             // Both a null and an empty list show the no-file layout.
             if (listPdfFiles == null || listPdfFiles.size() == 0) {
                 rlNoFileFound.setVisibility(View.VISIBLE);
@@ -535,6 +540,7 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
         Log.d("onSetAllFileRecent", "fileType: " + type + "----filter" + whereToHide);
         if (whereToHide == 0) {
             adapterPdfFiles.setData(listPdfFiles);
+            adapterPdfFilesGrid.setData(listPdfFiles);
         } else if (whereToHide == 1) {
             ArrayList<ItemFile2> listRecentTemp = new ArrayList<>();
             for (File f : Utils.INSTANCE.getAllFileRecent(requireContext())) {
@@ -549,8 +555,9 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
             }
             Log.d("onPageSelected", "getAllFileRecent: " + Utils.INSTANCE.getAllFileRecent(requireContext()));
             adapterPdfFiles.setData(listRecentTemp);
+            adapterPdfFilesGrid.setData(listRecentTemp);
         } else if (whereToHide == 2) {
-            ArrayList<ItemFile2> listFavoriteFile = new ArrayList<>();
+            ArrayList<ItemFile2> listFavoriteFile = HomeActivity2.listFileFavorite;
             ArrayList<ItemFile2> listFavoriteFileTemp = new ArrayList<>();
             Log.d("favorite22", "setPdfFile: " + listFavoriteFile.size());
             for (ItemFile2 f : listFavoriteFile) {
@@ -564,6 +571,7 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
                 }
             }
             adapterPdfFiles.setData(listFavoriteFileTemp);
+            adapterPdfFilesGrid.setData(listFavoriteFileTemp);
         }
     }
 

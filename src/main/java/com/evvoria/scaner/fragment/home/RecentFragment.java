@@ -51,7 +51,7 @@ public class RecentFragment extends Fragment {
         tabLayoutExcel = view.findViewById(R.id.tabLayoutExcel);
         tabLayoutPPT = view.findViewById(R.id.tabLayoutPPT);
 
-        adapter = new HomeViewPagerAdapter(requireActivity());
+        adapter = new HomeViewPagerAdapter(this);
         viewPager.setAdapter(adapter);
 
         // With positions 0–3 handled here, a limit of 4 keeps every other page within range alive,

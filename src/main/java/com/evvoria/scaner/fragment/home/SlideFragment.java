@@ -169,9 +169,8 @@ public class SlideFragment extends Fragment implements HomeActivity2.OnDialogOpt
         tvNoFileFound = v.findViewById(R.id.tvNoFileFound);
         refresh_layout = v.findViewById(R.id.refresh_layout);
 
-        // The activity is the lifecycle owner, so these observers keep firing until the activity
-        // is destroyed, not just while this view exists.
-        HomeActivity2.listAllFile.observe(requireActivity(), new Observer<ArrayList<ItemFile2>>() {
+        // The view is the lifecycle owner, so these observers fire only while this view exists.
+        HomeActivity2.listAllFile.observe(getViewLifecycleOwner(), new Observer<ArrayList<ItemFile2>>() {
             @Override
             public void onChanged(ArrayList<ItemFile2> itemFiles) {
                 // Each change starts a new task; the field only keeps a reference to the most
@@ -181,7 +180,7 @@ public class SlideFragment extends Fragment implements HomeActivity2.OnDialogOpt
             }
         });
 
-        HomeActivity2.listFavoriteFile.observe(requireActivity(), new Observer<ArrayList<ItemFile2>>() {
+        HomeActivity2.listFavoriteFile.observe(getViewLifecycleOwner(), new Observer<ArrayList<ItemFile2>>() {
             @Override
             public void onChanged(ArrayList<ItemFile2> itemFiles) {
                 reRenderUITask = new ReRenderUITask();
@@ -470,6 +469,7 @@ public class SlideFragment extends Fragment implements HomeActivity2.OnDialogOpt
     public void onSetAllFileRecent(int choice, int component) {
         if (component == 0) {
             adapterSlideFiles.setData(HomeActivity2.listSlideFiles);
+            adapterSlideFilesGrid.setData(HomeActivity2.listSlideFiles);
         } else if (component == 1) {
             ArrayList<ItemFile2> arrSlide = new ArrayList<>();
             for (File file : Utils.INSTANCE.getAllFileRecent(requireContext())) {
@@ -487,15 +487,19 @@ public class SlideFragment extends Fragment implements HomeActivity2.OnDialogOpt
 
             }
             adapterSlideFiles.setData(arrSlide);
+            adapterSlideFilesGrid.setData(arrSlide);
         }
     }
 
 
     /**
-     * Sorts the list adapter's data in place off the main thread, then refreshes both adapters on
-     * the main thread. Unlike sortListFiles, any order value other than 1 sorts descending.
+     * Sorts a copy of the list adapter's data off the main thread, then puts it back into that
+     * data and refreshes both adapters on the main thread. Unlike sortListFiles, any order value
+     * other than 1 sorts descending.
      */
     private class ReRenderUITask extends AsyncTask<Void, Void, Void> {
+        private final ArrayList<ItemFile2> data = adapterSlideFiles.getData(), sorted = new ArrayList<>(data);
+
         @Override
         protected Void doInBackground(Void... voids) {
             Log.d("5555555555", sharedPrefDB.getSortBy() + "    " + sharedPrefDB.getOrder());
@@ -505,7 +509,7 @@ public class SlideFragment extends Fragment implements HomeActivity2.OnDialogOpt
                 // refreshes the views.
                 switch (sharedPrefDB.getSortBy()) {
                     case 1:
-                        Collections.sort(adapterSlideFiles.getData(), new Comparator<ItemFile2>() {
+                        Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
                                 // Order is read from preferences on every comparison, so a change
@@ -520,7 +524,7 @@ public class SlideFragment extends Fragment implements HomeActivity2.OnDialogOpt
                         break;
 
                     case 2:
-                        Collections.sort(adapterSlideFiles.getData(), new Comparator<ItemFile2>() {
+                        Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
                                 if (sharedPrefDB.getOrder() == 1) {
@@ -533,7 +537,7 @@ public class SlideFragment extends Fragment implements HomeActivity2.OnDialogOpt
                         break;
 
                     case 3:
-                        Collections.sort(adapterSlideFiles.getData(), new Comparator<ItemFile2>() {
+                        Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
                                 if (sharedPrefDB.getOrder() == 1) {
@@ -551,9 +555,10 @@ public class SlideFragment extends Fragment implements HomeActivity2.OnDialogOpt
 
         @Override
         protected void onPostExecute(Void aVoid) {
-            // Empty state follows HomeActivity2.listSlideFiles, not the data the adapters are
-            // currently showing.
-            if (HomeActivity2.listSlideFiles == null || HomeActivity2.listSlideFiles.size() == 0) {
+            data.clear();
+            data.addAll(sorted);
+            // Empty state follows the data the adapters are currently showing.
+            if (adapterSlideFiles.getData() == null || adapterSlideFiles.getData().size() == 0) {
                 rlNoFileFound.setVisibility(View.VISIBLE);
             } else {
                 rlNoFileFound.setVisibility(View.GONE);

@@ -118,7 +118,7 @@ public class WordFragment extends Fragment implements HomeActivity2.OnDialogOpti
         }
 
         adapterWordFiles.setData(listWordAll);
-        adapterWordFiles.setData(listWordAll);
+        adapterWordFilesGrid.setData(listWordAll);
         showNoFileLayout(listWordAll.size());
     }
 
@@ -171,9 +171,9 @@ public class WordFragment extends Fragment implements HomeActivity2.OnDialogOpti
 
         refresh_layout = view.findViewById(R.id.refresh_layout);
 
-        // The owner is the activity, so delivery follows the activity's lifecycle rather than this
-        // fragment's view. Each change starts a new ReRenderUITask that re-sorts and re-renders.
-        HomeActivity2.listAllFile.observe(this.requireActivity(), new Observer<ArrayList<ItemFile2>>() {
+        // The owner is this fragment's view, so delivery ends when the view is destroyed. Each
+        // change starts a new ReRenderUITask that re-sorts and re-renders.
+        HomeActivity2.listAllFile.observe(getViewLifecycleOwner(), new Observer<ArrayList<ItemFile2>>() {
             @Override
             public void onChanged(ArrayList<ItemFile2> itemFiles) {
                 reRenderUITask = new ReRenderUITask();
@@ -181,7 +181,7 @@ public class WordFragment extends Fragment implements HomeActivity2.OnDialogOpti
             }
         });
 
-        HomeActivity2.listFavoriteFile.observe(this.requireActivity(), new Observer<ArrayList<ItemFile2>>() {
+        HomeActivity2.listFavoriteFile.observe(getViewLifecycleOwner(), new Observer<ArrayList<ItemFile2>>() {
             @Override
             public void onChanged(ArrayList<ItemFile2> itemFiles) {
                 reRenderUITask = new ReRenderUITask();
@@ -352,19 +352,21 @@ public class WordFragment extends Fragment implements HomeActivity2.OnDialogOpti
     /**
      * Sorts adapterWordFiles' data by sortBy: 1 name, 2 last modified, 3 size. Order 1 is
      * ascending and any other order is descending. Any other sortBy leaves the order unchanged.
-     * Only the list adapter's data is sorted here, and the grid adapter is just notified.
+     * Only a copy of the list adapter's data is sorted here, off the main thread; onPostExecute
+     * puts it back into that data, and the grid adapter is just notified.
      */
     private class ReRenderUITask extends AsyncTask<Void, Void, Void> {
+        private final ArrayList<ItemFile2> data = adapterWordFiles.getData(), sorted = new ArrayList<>(data);
 
         @Override
         protected Void doInBackground(Void... voids) {
             Log.d("5555555555", sharedPrefDB.getSortBy() + "    " + sharedPrefDB.getOrder());
-            // The LiveData observers are registered before setAdapter runs, and an active owner
-            // may deliver right away. This task can then start while the adapters are still null.
+            // The LiveData observers are registered before setAdapter runs, but the view's owner
+            // delivers only once the view has started, after the adapters exist.
             if (adapterWordFiles != null && adapterWordFilesGrid != null) {
                 switch (sharedPrefDB.getSortBy()) {
                     case 1:
-                        Collections.sort(adapterWordFiles.getData(), new Comparator<ItemFile2>() {
+                        Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
                                 // The order is read from preferences on every comparison, not once
@@ -383,7 +385,7 @@ public class WordFragment extends Fragment implements HomeActivity2.OnDialogOpti
                         break;
                     case 2:
 
-                        Collections.sort(adapterWordFiles.getData(), new Comparator<ItemFile2>() {
+                        Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
                                 if (sharedPrefDB.getOrder() == 1) {
@@ -396,7 +398,7 @@ public class WordFragment extends Fragment implements HomeActivity2.OnDialogOpti
                         break;
                     case 3:
 
-                        Collections.sort(adapterWordFiles.getData(), new Comparator<ItemFile2>() {
+                        Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
                                 if (sharedPrefDB.getOrder() == 1) {
@@ -417,10 +419,12 @@ public class WordFragment extends Fragment implements HomeActivity2.OnDialogOpti
 
         @Override
         protected void onPostExecute(Void unused) {
+            data.clear();
+            data.addAll(sorted);
 
-            // The empty state is decided from the shared listWordFiles, not the adapter's current
-            // data. A null list counts as empty.
-            if (HomeActivity2.listWordFiles == null || HomeActivity2.listWordFiles.size() == 0)
+            // The empty state is decided from the adapter's current data. A null list counts as
+            // empty.
+            if (adapterWordFiles.getData() == null || adapterWordFiles.getData().size() == 0)
                 rlNoFileFound.setVisibility(View.VISIBLE);
             else
                 rlNoFileFound.setVisibility(View.GONE);
@@ -522,6 +526,7 @@ public class WordFragment extends Fragment implements HomeActivity2.OnDialogOpti
         if (current == 0) {
             //tab All
             adapterWordFiles.setData(HomeActivity2.listWordFiles);
+            adapterWordFilesGrid.setData(HomeActivity2.listWordFiles);
         } else if (current == 1) {
             //tab Recent
             ArrayList<ItemFile2> listWordRecent = new ArrayList<>();
@@ -540,9 +545,10 @@ public class WordFragment extends Fragment implements HomeActivity2.OnDialogOpti
 
             }
             adapterWordFiles.setData(listWordRecent);
+            adapterWordFilesGrid.setData(listWordRecent);
         } else if (current == 2) {
             //tab Favorite
-            ArrayList<ItemFile2> listItemRoom = new ArrayList<>();
+            ArrayList<ItemFile2> listItemRoom = HomeActivity2.listFileFavorite;
             ArrayList<ItemFile2> listWordFavorite = new ArrayList<>();
             Log.d("favorite22", "setWordFile: " + listItemRoom.size());
             for (ItemFile2 wordFile : listItemRoom) {
@@ -562,6 +568,7 @@ public class WordFragment extends Fragment implements HomeActivity2.OnDialogOpti
             }
 
             adapterWordFiles.setData(listWordFavorite);
+            adapterWordFilesGrid.setData(listWordFavorite);
         }
     }
 }
