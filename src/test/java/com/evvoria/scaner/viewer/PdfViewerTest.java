@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -12,6 +13,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.evvoria.scaner.Device;
 import com.evvoria.scaner.R;
@@ -83,6 +85,7 @@ public class PdfViewerTest {
         device.click("btnDarkTheme");
         TestPdf.awaitRendered(view = (PDFView) device.find("pdfView"));
         assertTrue("page drawn dark", Color.luminance(centre(view)) < 0.2f);
+        assertTrue("the theme keeps the orientation", view.isSwipeVertical());
 
         device.click("btnFavourite");
         assertTrue(Utils.INSTANCE.isFileFavorite(pdf.getAbsolutePath(), device.app));
@@ -128,11 +131,19 @@ public class PdfViewerTest {
         device.click("ivSetting");
         device.click("tvPageByPage"); // back to continuous pages
         assertTrue(view.isSwipeVertical());
+        device.click("btnDarkTheme");
+        assertTrue("the theme keeps the orientation", view.isSwipeVertical());
         device.click("btnFavourite");
         assertTrue(Utils.INSTANCE.isFileFavorite(pdf.getAbsolutePath(), device.app));
+        device.click("btnPageViewType"); // a rebuild keeps the flag, so the next tap unmarks
+        device.click("btnFavourite");
+        assertFalse(Utils.INSTANCE.isFileFavorite(pdf.getAbsolutePath(), device.app));
+        assertEquals(R.drawable.ic_unfavorite, shadowOf(((ImageView) device.find("btnFavourite")).getDrawable()).getCreatedFromResId());
+        device.click("btnGotoPage");
+        goToPage("3"); // read to the end in horizontal mode
         device.click("ivBackArrow");
         assertTrue(device.stack.isEmpty());
-        assertEquals(66, progress(pdf));
+        assertEquals(100, progress(pdf));
     }
 
     /** n% is the furthest page reached over the page count, saved on leaving; it never goes down. */

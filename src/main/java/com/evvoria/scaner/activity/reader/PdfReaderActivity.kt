@@ -246,8 +246,9 @@ class PdfReaderActivity : AppCompatActivity(), AdsListener {
             dialog.findViewById<TextView>(R.id.btnOke).setOnClickListener {
                 dialog.dismiss()
                 val number = dialog.findViewById<EditText>(R.id.edtPageNumber).text.toString().trim()
-                // isDigitsOnly rejects signs and decimals, so n is never negative.
-                if (!number.equals("") && TextUtils.isDigitsOnly(number)) {
+                // isDigitsOnly rejects signs and decimals, so n is never negative; a number too long
+                // for an Int is refused like an empty one.
+                if (!number.equals("") && TextUtils.isDigitsOnly(number) && number.toIntOrNull() != null) {
                     val n = number.toInt()
                     // Input is one-based and jumpTo is zero-based: entering 3 opens index 2.
                     // Entering 0 maps to the first page.
@@ -270,8 +271,8 @@ class PdfReaderActivity : AppCompatActivity(), AdsListener {
             if (File(mPathFile).exists()) {
                 PdfReader.debugmode
                 // The reader is built only to see whether opening throws, for example on an
-                // encrypted or damaged file. The instance is discarded.
-                PdfReader(mPathFile)
+                // encrypted or damaged file. The instance is closed at once.
+                PdfReader(mPathFile).close()
                 true
             } else {
                 false
@@ -313,10 +314,11 @@ class PdfReaderActivity : AppCompatActivity(), AdsListener {
                 while (input.read(buf).also { bytesRead = it } > 0) {
                     output.write(buf, 0, bytesRead)
                 }
-                // Reached only when the whole copy succeeded. On an exception no write callback is
-                // made.
+                // Reached only when the whole copy succeeded. An exception reports the write as
+                // failed.
                 callback.onWriteFinished(arrayOf(PageRange.ALL_PAGES))
             } catch (e: Exception) {
+                callback.onWriteFailed(e.message)
             } finally {
                 try {
                     // output is closed only when input was opened. If opening input threw, output

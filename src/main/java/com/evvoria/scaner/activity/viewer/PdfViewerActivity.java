@@ -254,7 +254,7 @@ public class PdfViewerActivity extends AppCompatActivity implements View.OnClick
         });
         // The flag is flipped only at the end, so all four checks read the old value. Exactly one
         // of the first two always runs. In night mode one of the last two then reloads the same
-        // orientation with night colours and resets the rotation to 0.
+        // orientation with night colours and the same rotation.
         btnPageViewType.setOnClickListener(view -> {
             if (isPageViewHorizontal) {
                 setPdfViewerVertically();
@@ -271,7 +271,7 @@ public class PdfViewerActivity extends AppCompatActivity implements View.OnClick
             }
             if (!isPageViewHorizontal && isNightMode) {
                 setPdfViewerHorizontallyNightMode();
-                btnPageViewType.setRotation(0);
+                btnPageViewType.setRotation(90);
             }
             // After this flip the flag names the orientation now on screen.
             isPageViewHorizontal = !isPageViewHorizontal;
@@ -286,6 +286,8 @@ public class PdfViewerActivity extends AppCompatActivity implements View.OnClick
             } else {
                 btnFavourite.setImageResource(R.drawable.ic_unfavorite);
             }
+            // The rebuilds read fileIsFavorite back from the intent, so the intent keeps the new value.
+            getIntent().putExtra("is_favorite", fileIsFavorite);
 
             if (!Utils.INSTANCE.isFileFavorite(filePathPdf, PdfViewerActivity.this)) {
                 Log.d("listFileFavorite", ": " + HomeActivity2.listFileFavorite.size());
@@ -404,24 +406,25 @@ public class PdfViewerActivity extends AppCompatActivity implements View.OnClick
                 clActionContent.setVisibility(View.INVISIBLE);
             }
         } else if (id == R.id.fabFavorite) {
-            // The icon is chosen from the value before the flip below. Only the flag and icon
-            // change here, not the stored favourite.
+            // The icon shows the new value, which is stored as the file's favourite state.
+            fileIsFavorite = !fileIsFavorite;
             if (fileIsFavorite) {
                 fabFavorite.setImageResource(R.drawable.ic_favorite);
             } else {
                 fabFavorite.setImageResource(R.drawable.ic_baseline_favorite_24);
             }
-            fileIsFavorite = !fileIsFavorite;
+            getIntent().putExtra("is_favorite", fileIsFavorite);
+            Utils.INSTANCE.setFileFavorite(filePathPdf, PdfViewerActivity.this, fileIsFavorite);
         } else if (id == R.id.fabShare || id == R.id.ivShare) {
             // Same share flow as tvShareFile in the settings dialog.
             Uri fileUri = FileProvider.getUriForFile(PdfViewerActivity.this, "com.evvoria.scaner.provider", new File(filePathPdf));
             startActivity(Intent.createChooser(Utiljava.createFileShareIntent(getString(R.string.txt_share), fileUri), "share.."));
         } else if (id == R.id.ivTypePageView) {
-            // Reloads the current orientation without flipping isPageViewHorizontal.
+            // Reloads the current orientation and theme without flipping isPageViewHorizontal.
             if (!isPageViewHorizontal) {
-                setPdfViewerVertically();
+                if (isNightMode) setPdfViewerVerticallyNightMode(); else setPdfViewerVertically();
             } else {
-                setPdfViewerHorizontally();
+                if (isNightMode) setPdfViewerHorizontallyNightMode(); else setPdfViewerHorizontally();
             }
         }
     }
@@ -459,8 +462,8 @@ public class PdfViewerActivity extends AppCompatActivity implements View.OnClick
      */
     public int getPageCount(File f) {
         int numPages = 0;
-        try {
-            ParcelFileDescriptor fileDescriptor = ParcelFileDescriptor.open(f, ParcelFileDescriptor.MODE_READ_ONLY);
+        // The descriptor is closed on every path, also when newDocument throws.
+        try (ParcelFileDescriptor fileDescriptor = ParcelFileDescriptor.open(f, ParcelFileDescriptor.MODE_READ_ONLY)) {
             //Initialize PdfiumCore with context
             PdfiumCore pdfiumCore = new PdfiumCore(this);
             PdfDocument pdfDocument = pdfiumCore.newDocument(fileDescriptor);
@@ -474,16 +477,15 @@ public class PdfViewerActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Changing the theme also swaps the orientation. A horizontal view is reloaded vertically and
-     * the other way round, and isPageViewHorizontal is flipped to match.
+     * Changing the theme keeps the orientation: the view is reloaded in the orientation that
+     * isPageViewHorizontal names.
      */
     private void setPdfNightMode() {
         if (isPageViewHorizontal) {
-            setPdfViewerVerticallyNightMode();
-        } else {
             setPdfViewerHorizontallyNightMode();
+        } else {
+            setPdfViewerVerticallyNightMode();
         }
-        isPageViewHorizontal = !isPageViewHorizontal;
     }
 
     /**
@@ -491,17 +493,16 @@ public class PdfViewerActivity extends AppCompatActivity implements View.OnClick
      */
     private void setPdfLightMode() {
         if (isPageViewHorizontal) {
-            setPdfViewerVertically();
-        } else {
             setPdfViewerHorizontally();
+        } else {
+            setPdfViewerVertically();
         }
-        isPageViewHorizontal = !isPageViewHorizontal;
     }
 
     ///page by page && background = light theme
     private void setPdfViewerVertically() {
-        // The path and favourite flag are re-read from the intent on every rebuild. fileIsFavorite
-        // therefore returns to the intent's value each time the layout changes.
+        // The path and favourite flag are re-read from the intent on every rebuild; the favourite
+        // taps keep the intent's "is_favorite" at fileIsFavorite's value.
         filePathPdf = getIntent().getStringExtra("file_path");
         fileIsFavorite = getIntent().getBooleanExtra("is_favorite", false);
         Log.d("fileIsFavorite", ": " + fileIsFavorite);
@@ -687,14 +688,21 @@ public class PdfViewerActivity extends AppCompatActivity implements View.OnClick
                 })
                 .enableAnnotationRendering(true) // render annotations (such as comments, colors or forms)
                 .scrollHandle(new DefaultScrollHandle(this))
+                .onPageChange(new OnPageChangeListener() {
+                    @Override
+                    public void onPageChanged(int page, int pageCount) {
+                        // progressReading advances here as in the vertical modes.
+                        if (page >= progressReading && pageCount >= page) {
+                            progressReading = page + 1;
+                        }
+                        currentPage = page;
+                    }
+                })
                 .onPageScroll(new OnPageScrollListener() {
                     int oldPageNumber = 0;
 
                     @Override
                     public void onPageScrolled(int page, float positionOffset) {
-                        // The horizontal modes register no page-change listener. progressReading,
-                        // and with it the saved progress, only advances while a vertical mode is
-                        // shown.
                         currentPage = page;
                     }
                 })
@@ -738,6 +746,15 @@ public class PdfViewerActivity extends AppCompatActivity implements View.OnClick
                 })
                 .enableAnnotationRendering(true) // render annotations (such as comments, colors or forms)
                 .scrollHandle(new DefaultScrollHandle(this))
+                .onPageChange(new OnPageChangeListener() {
+                    @Override
+                    public void onPageChanged(int page, int pageCount) {
+                        if (page >= progressReading && pageCount >= page) {
+                            progressReading = page + 1;
+                        }
+                        currentPage = page;
+                    }
+                })
                 .onPageScroll(new OnPageScrollListener() {
                     int oldPageNumber = 0;
 

@@ -247,7 +247,7 @@ class PdfViewerActivityKt : AppCompatActivity(), View.OnClickListener, AdsListen
             }
             if (!isPageViewHorizontal && isNightMode) {
                 setPdfViewerHorizontallyNightMode()
-                findViewById<ImageView>(R.id.btnPageViewType).rotation = 0F
+                findViewById<ImageView>(R.id.btnPageViewType).rotation = 90F
             }
 
             isPageViewHorizontal = !isPageViewHorizontal
@@ -263,6 +263,8 @@ class PdfViewerActivityKt : AppCompatActivity(), View.OnClickListener, AdsListen
                 findViewById<ImageView>(R.id.btnFavourite).setImageResource(R.drawable.ic_unfavorite)
             }
 
+            // The reloads read fileIsFavorite back from the intent, so the intent keeps the new value.
+            intent.putExtra("is_favorite", fileIsFavorite)
             // The stored favourite state is toggled from its own current value, not from
             // fileIsFavorite. The icon and the stored value are flipped independently.
             if (Utils.isFileFavorite(filePathPdf!!, this)) {
@@ -476,13 +478,15 @@ class PdfViewerActivityKt : AppCompatActivity(), View.OnClickListener, AdsListen
 
             }
             R.id.fabFavorite -> {
-                // The icon is chosen from the value before the flip below.
+                // The icon shows the new value, which is stored as the file's favourite state.
+                fileIsFavorite = !fileIsFavorite
                 if (fileIsFavorite) {
                     findViewById<FloatingActionButton>(R.id.fabFavorite).setImageResource(R.drawable.ic_favorite)
                 } else {
                     findViewById<FloatingActionButton>(R.id.fabFavorite).setImageResource(R.drawable.ic_baseline_favorite_24)
                 }
-                fileIsFavorite = !fileIsFavorite
+                intent.putExtra("is_favorite", fileIsFavorite)
+                Utils.setFileFavorite(filePathPdf!!, this, fileIsFavorite)
 
             }
             R.id.fabShare, R.id.ivShare -> {
@@ -510,12 +514,12 @@ class PdfViewerActivityKt : AppCompatActivity(), View.OnClickListener, AdsListen
             R.id.fabConvertFile -> {
 
             }
-            // This reloads the current orientation without changing isPageViewHorizontal.
+            // This reloads the current orientation and theme without changing isPageViewHorizontal.
             R.id.ivTypePageView -> {
                 if (!isPageViewHorizontal) {
-                    setPdfViewerVertically()
+                    if (isNightMode) setPdfViewerVerticallyNightMode() else setPdfViewerVertically()
                 } else {
-                    setPdfViewerHorizontally()
+                    if (isNightMode) setPdfViewerHorizontallyNightMode() else setPdfViewerHorizontally()
                 }
             }
 
@@ -544,8 +548,9 @@ class PdfViewerActivityKt : AppCompatActivity(), View.OnClickListener, AdsListen
      */
     private fun getPageCount(pdfFile: File): Int {
         var pageNumber = 0
+        var fileDescriptor: ParcelFileDescriptor? = null
         try {
-            val fileDescriptor =
+            fileDescriptor =
                 ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
             val pdfiumCore = PdfiumCore(this)
             val pdfDocument = pdfiumCore.newDocument(fileDescriptor)
@@ -553,41 +558,40 @@ class PdfViewerActivityKt : AppCompatActivity(), View.OnClickListener, AdsListen
             pdfiumCore.closeDocument(pdfDocument)
         } catch (e: Exception) {
             pageNumber = 0
+            // closeDocument closes the descriptor; a document that failed to open leaves it to us.
+            fileDescriptor?.close()
         }
         return pageNumber
     }
 
     /**
-     * This reloads the document in the other orientation and flips isPageViewHorizontal to match
-     * what was loaded. The caller then flips isNightMode.
+     * This reloads the document in night colours, keeping the orientation that
+     * isPageViewHorizontal names. The caller then flips isNightMode.
      */
     private fun setPdfNightMode() {
         if (isPageViewHorizontal) {
-            setPdfViewerVerticallyNightMode()
-        } else {
             setPdfViewerHorizontallyNightMode()
+        } else {
+            setPdfViewerVerticallyNightMode()
         }
-        isPageViewHorizontal = !isPageViewHorizontal
     }
 
     /**
-     * This mirrors setPdfNightMode without night colours. Orientation is swapped and the flag
-     * flipped so it keeps matching the loaded layout.
+     * This mirrors setPdfNightMode without night colours, keeping the orientation as well.
      */
     private fun setPdfLightMode() {
         if (isPageViewHorizontal) {
-            setPdfViewerVertically()
-        } else {
             setPdfViewerHorizontally()
+        } else {
+            setPdfViewerVertically()
         }
-        isPageViewHorizontal = !isPageViewHorizontal
     }
 
 
     /**
      * Every reload re-reads the path and favourite flag from the launching intent. fileIsFavorite
-     * is reset to the intent's "is_favorite" extra (default false) on each call, and a missing
-     * "file_path" extra throws at the !! below.
+     * is read from the intent's "is_favorite" extra (default false), which the favourite taps keep
+     * up to date, and a missing "file_path" extra throws at the !! below.
      */
     private fun setPdfViewerVertically() {
 
@@ -754,8 +758,7 @@ class PdfViewerActivityKt : AppCompatActivity(), View.OnClickListener, AdsListen
         fileIsFavorite = intent.getBooleanExtra("is_favorite", false)
 
         val file = File(filePathPdf!!)
-        // The horizontal modes register no onPageChange, so progressReading does not advance while
-        // paging here; only currentPage is kept up to date for the next reload.
+        // progressReading advances here as in the vertical modes.
         findViewById<PDFView>(R.id.pdfView).fromFile(file)
             .enableSwipe(true) // allows to block changing pages using swipe
             .enableDoubletap(true)
@@ -765,6 +768,12 @@ class PdfViewerActivityKt : AppCompatActivity(), View.OnClickListener, AdsListen
             }
             .enableAnnotationRendering(true) // render annotations (such as comments, colors or forms)
             .scrollHandle(DefaultScrollHandle(this))
+            .onPageChange { page: Int, pageCount: Int ->
+                if (page >= progressReading && pageCount >= page) {
+                    this.progressReading = page + 1
+                }
+                this.currentPage = page
+            }
             .onPageScroll(object : OnPageScrollListener {
                 private var oldPageNumber = 0
                 override fun onPageScrolled(page: Int, positionOffset: Float) {
@@ -809,6 +818,12 @@ class PdfViewerActivityKt : AppCompatActivity(), View.OnClickListener, AdsListen
             }
             .enableAnnotationRendering(true) // render annotations (such as comments, colors or forms)
             .scrollHandle(DefaultScrollHandle(this))
+            .onPageChange { page: Int, pageCount: Int ->
+                if (page >= progressReading && pageCount >= page) {
+                    this.progressReading = page + 1
+                }
+                this.currentPage = page
+            }
             .onPageScroll(object : OnPageScrollListener {
                 private var oldPageNumber = 0
                 override fun onPageScrolled(page: Int, positionOffset: Float) {

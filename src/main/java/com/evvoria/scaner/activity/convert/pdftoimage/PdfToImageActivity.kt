@@ -199,17 +199,21 @@ class PdfToImageActivity : AppCompatActivity(),
          * read on the main thread only from onPostExecute on.
          */
         override fun doInBackground(vararg params: Void?): Void? {
+            // Kept out here so that the catch can close what a failure leaves open.
+            var fileInputStream: ParcelFileDescriptor? = null
+            var pdfRenderer: PdfRenderer? = null
+            var page: PdfRenderer.Page? = null
             try {
-                val fileInputStream =
+                fileInputStream =
                     ParcelFileDescriptor.open(File(mPathFile), ParcelFileDescriptor.MODE_READ_ONLY)
                 if (fileInputStream != null) {
                     // PdfRenderer exists from API 21. On older devices no page is rendered, the
                     // list stays empty and no error is flagged.
                     if (Build.VERSION.SDK_INT >= 21) {
-                        val pdfRenderer = PdfRenderer(fileInputStream)
+                        pdfRenderer = PdfRenderer(fileInputStream)
                         val pageCount = pdfRenderer.pageCount
                         for (i in 0 until pageCount) {
-                            val page = pdfRenderer.openPage(i)
+                            page = pdfRenderer.openPage(i)
                             // Page size is in points (1/72 inch), so a 612 × 792 page gives an
                             // ARGB_8888 bitmap of 612 × 792 × 4 = 1,939,536 bytes.
                             val bitmap = Bitmap.createBitmap(
@@ -226,6 +230,7 @@ class PdfToImageActivity : AppCompatActivity(),
                             // PdfRenderer allows one open page at a time, so each page is closed
                             // before the next openPage.
                             page.close()
+                            page = null
                             // Page indexes are zero-based, so index 0 is saved with suffix _1 and
                             // index 1 with _2.
                             val pathImage = Utils.saveBitmap(
@@ -248,6 +253,10 @@ class PdfToImageActivity : AppCompatActivity(),
                 // onPostExecute then shows a message and finishes instead of listing pages.
                 mIsLoadError = true
                 e.printStackTrace()
+                // The renderer closes the descriptor with it, and needs its open page closed first.
+                page?.close()
+                pdfRenderer?.close()
+                fileInputStream?.close()
             }
             return null
         }
