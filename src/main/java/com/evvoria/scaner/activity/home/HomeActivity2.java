@@ -1484,7 +1484,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
         Log.d("adsa", "onRequestPermissionsResult: true");
         // Request code 100 is shared with the settings-screen path in onActivityResult. Any other
         // code goes to the superclass.
-        if (requestCode == 100) {
+        if (requestCode == Constants.CODE_ALL_FILE_PERMISSION) {
             // check if the first permission was granted
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // main logic
@@ -1510,7 +1510,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
         super.onActivityResult(requestCode, resultCode, data);
         // The settings screen's result code is not consulted. The grant is read back from
         // Environment.isExternalStorageManager instead. Below R this branch does nothing.
-        if (requestCode == 100) {
+        if (requestCode == Constants.CODE_ALL_FILE_PERMISSION) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 Log.d("onActivityResult", "Build.VERSION.SDK_INT >= Build.VERSION_CODES.R: " + (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) + "   !Environment.isExternalStorageManager()" + !Environment.isExternalStorageManager());
                 if (!Environment.isExternalStorageManager()) {
@@ -1550,12 +1550,12 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
                         Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                         intent.addCategory(Intent.CATEGORY_DEFAULT);
                         intent.setData(Uri.parse(String.format("package:%s", getPackageName())));
-                        startActivityForResult(intent, 100);
+                        startActivityForResult(intent, Constants.CODE_ALL_FILE_PERMISSION);
                     } catch (Exception e) {
                         Log.d("checkAppPermission", " catch ");
                         Intent intent = new Intent();
                         intent.setAction(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
-                        startActivityForResult(intent, 100);
+                        startActivityForResult(intent, Constants.CODE_ALL_FILE_PERMISSION);
                     }
                 } else {
                     Log.d("checkAppPermission", "  else1");
@@ -1566,7 +1566,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
                     Log.d("checkAppPermission", "   else3");
                 } else {
                     Log.d("checkAppPermission", "   if (ContextCompat.checkSelfPermission(");
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, Constants.CODE_ALL_FILE_PERMISSION);
                 }
             }
 
@@ -1848,12 +1848,12 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
                     Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                     intent.addCategory(Intent.CATEGORY_DEFAULT);
                     intent.setData(Uri.parse(String.format("package:%s", getPackageName())));
-                    startActivityForResult(intent, 100);
+                    startActivityForResult(intent, Constants.CODE_ALL_FILE_PERMISSION);
                 } catch (Exception e) {
                     Log.d("checkAppPermission", " catch ");
                     Intent intent = new Intent();
                     intent.setAction(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
-                    startActivityForResult(intent, 100);
+                    startActivityForResult(intent, Constants.CODE_ALL_FILE_PERMISSION);
                 }
             } else { // if Build.VERSION.SDK_INT >= R and isExternalStorageManager is true
                 dialogGuidePermission.dismiss();
@@ -1873,7 +1873,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
             } else { // if Build.VERSION.SDK_INT < R and 2 checkSelfPermission is false
                 Log.d("checkAppPermission", "   if (ContextCompat.checkSelfPermission(");
                 // The answer arrives in onRequestPermissionsResult under the same code, 100.
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 100);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, Constants.CODE_ALL_FILE_PERMISSION);
             }
         }
     }
