@@ -946,13 +946,13 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
 
         //        View mode: 1 = list, 2 = grid
         switch (sharedPrefDB.getViewAs()) {
-            case 1:
+            case Constants.VIEW_AS_LIST_VIEW:
                 ivListView.setImageResource(R.drawable.ic_list_view_checked);
                 tvListView.setTextColor(ContextCompat.getColor(this, R.color.filter_color_text_check));
                 ivGridView.setImageResource(R.drawable.ic_grid_view);
                 tvGridView.setTextColor(ContextCompat.getColor(this, R.color.file_other_info));
                 break;
-            case 2:
+            case Constants.VIEW_AS_GRID_VIEW:
                 ivGridView.setImageResource(R.drawable.ic_grid_view_checked);
                 tvGridView.setTextColor(ContextCompat.getColor(this, R.color.filter_color_text_check));
                 ivListView.setImageResource(R.drawable.ic_list_view);
@@ -963,15 +963,15 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
 
 //        Sort by: 1 = name, 2 = date, 3 = size
         switch (sharedPrefDB.getSortBy()) {
-            case 1:
+            case Constants.SORT_BY_NAME:
                 rbName.setChecked(true);
                 rbName.setTextColor(ContextCompat.getColor(this, R.color.filter_color_text_check));
                 break;
-            case 2:
+            case Constants.SORT_BY_DATE:
                 rbDate.setChecked(true);
                 rbDate.setTextColor(ContextCompat.getColor(this, R.color.filter_color_text_check));
                 break;
-            case 3:
+            case Constants.SORT_BY_SIZE:
                 rbSize.setChecked(true);
                 rbSize.setTextColor(ContextCompat.getColor(this, R.color.filter_color_text_check));
                 break;
@@ -981,10 +981,10 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
 
 //        Order: 1 = ascending, 2 = descending
         switch (sharedPrefDB.getOrder()) {
-            case 1:
+            case Constants.SORT_BY_ASCENDING:
                 rbAscending.setChecked(true);
                 break;
-            case 2:
+            case Constants.SORT_BY_DESCENDING:
                 rbDescending.setChecked(true);
                 break;
         }
@@ -1170,7 +1170,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
         } else if (view.getId() == R.id.ivSearch) {
             gotoSearchScreen();
         } else if (view.getId() == R.id.llListView) {
-            sharedPrefDB.setViewAs(1);
+            sharedPrefDB.setViewAs(Constants.VIEW_AS_LIST_VIEW);
 
             ivListView.setImageResource(R.drawable.ic_list_view_checked);
             tvListView.setTextColor(ContextCompat.getColor(this, R.color.filter_color_text_check));
@@ -1178,7 +1178,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
             tvGridView.setTextColor(ContextCompat.getColor(this, R.color.file_other_info));
             actionButtonApply();
         } else if (view.getId() == R.id.llGridView) {
-            sharedPrefDB.setViewAs(2);
+            sharedPrefDB.setViewAs(Constants.VIEW_AS_GRID_VIEW);
 
             ivGridView.setImageResource(R.drawable.ic_grid_view_checked);
             tvGridView.setTextColor(ContextCompat.getColor(this, R.color.filter_color_text_check));
@@ -1186,7 +1186,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
             tvListView.setTextColor(ContextCompat.getColor(this, R.color.file_other_info));
             actionButtonApply();
         } else if (view.getId() == R.id.rbName) {
-            sharedPrefDB.setSortBy(1);
+            sharedPrefDB.setSortBy(Constants.SORT_BY_NAME);
 
             rbName.setChecked(true);
             rbDate.setChecked(false);
@@ -1198,7 +1198,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
             filterDialog.dismiss();
             Log.d("showFilterDialog", "after:getSortBy= " + sharedPrefDB.getSortBy());
         } else if (view.getId() == R.id.rbDate) {
-            sharedPrefDB.setSortBy(2);
+            sharedPrefDB.setSortBy(Constants.SORT_BY_DATE);
 
             rbName.setChecked(false);
             rbDate.setChecked(true);
@@ -1209,11 +1209,11 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
             rbDate.setTextColor(ContextCompat.getColor(this, R.color.filter_color_text_check));
             // Choosing date or size also forces descending order, while choosing name keeps the
             // saved order.
-            sharedPrefDB.setOrder(2);
+            sharedPrefDB.setOrder(Constants.SORT_BY_DESCENDING);
             actionButtonApply();
             Log.d("showFilterDialog", "after:getSortBy= " + sharedPrefDB.getSortBy());
         } else if (view.getId() == R.id.rbSize) {
-            sharedPrefDB.setSortBy(3);
+            sharedPrefDB.setSortBy(Constants.SORT_BY_SIZE);
 
             rbName.setChecked(false);
             rbDate.setChecked(false);
@@ -1221,13 +1221,13 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
             rbType.setChecked(false);
             resetSortByRadioButtonColor();
             rbSize.setTextColor(ContextCompat.getColor(this, R.color.filter_color_text_check));
-            sharedPrefDB.setOrder(2);
+            sharedPrefDB.setOrder(Constants.SORT_BY_DESCENDING);
             actionButtonApply();
             filterDialog.dismiss();
             Log.d("showFilterDialog", "after:getSortBy= " + sharedPrefDB.getSortBy());
         } else if (view.getId() == R.id.rbName2) {
             Toast.makeText(this, "rbName2", Toast.LENGTH_SHORT).show();
-            sharedPrefDB.setSortBy(1);
+            sharedPrefDB.setSortBy(Constants.SORT_BY_NAME);
 
             rbName2.setChecked(true);
             rbDate2.setChecked(false);
@@ -1239,7 +1239,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
             Log.d("onClick123", "rbName2: ");
         } else if (view.getId() == R.id.rbDate2) {
             Toast.makeText(this, "rbDate2", Toast.LENGTH_SHORT).show();
-            sharedPrefDB.setSortBy(2);
+            sharedPrefDB.setSortBy(Constants.SORT_BY_DATE);
 
             rbName2.setChecked(false);
             rbDate2.setChecked(true);
@@ -1247,24 +1247,24 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
             resetSortByRadioButtonColor2();
             clDialogFilter.setVisibility(View.GONE);
             rbDate2.setTextColor(ContextCompat.getColor(this, R.color.filter_color_text_check));
-            sharedPrefDB.setOrder(2);
+            sharedPrefDB.setOrder(Constants.SORT_BY_DESCENDING);
             actionButtonApply();
             Log.d("onClick123", "rbDate2: ");
         } else if (view.getId() == R.id.rbSize2) {
             Toast.makeText(this, "rbSize2", Toast.LENGTH_SHORT).show();
-            sharedPrefDB.setSortBy(3);
+            sharedPrefDB.setSortBy(Constants.SORT_BY_SIZE);
 
             rbName2.setChecked(false);
             rbDate2.setChecked(false);
             rbSize2.setChecked(true);
             resetSortByRadioButtonColor2();
             rbSize2.setTextColor(ContextCompat.getColor(this, R.color.filter_color_text_check));
-            sharedPrefDB.setOrder(2);
+            sharedPrefDB.setOrder(Constants.SORT_BY_DESCENDING);
             actionButtonApply();
             clDialogFilter.setVisibility(View.GONE);
             Log.d("onClick123", "rbSize2: ");
         } else if (view.getId() == R.id.rbAscending) {
-            sharedPrefDB.setOrder(1);
+            sharedPrefDB.setOrder(Constants.SORT_BY_ASCENDING);
 
 
             resetOrderRadioButtonColor();
@@ -1272,7 +1272,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
             actionButtonApply();
             filterDialog.dismiss();
         } else if (view.getId() == R.id.rbDescending) {
-            sharedPrefDB.setOrder(2);
+            sharedPrefDB.setOrder(Constants.SORT_BY_DESCENDING);
 
             resetOrderRadioButtonColor();
             rbDescending.setTextColor(ContextCompat.getColor(this, R.color.filter_color_text_check));
@@ -1289,13 +1289,13 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
             // Toggles between list (1) and grid (2). Any other saved value leaves both the mode
             // and the icon unchanged.
             switch (sharedPrefDB.getViewAs()) {
-                case 2:
-                    sharedPrefDB.setViewAs(1);
+                case Constants.VIEW_AS_GRID_VIEW:
+                    sharedPrefDB.setViewAs(Constants.VIEW_AS_LIST_VIEW);
                     ivListGridView.setImageResource(R.drawable.ic_list_grid);
                     actionButtonApply();
                     break;
-                case 1:
-                    sharedPrefDB.setViewAs(2);
+                case Constants.VIEW_AS_LIST_VIEW:
+                    sharedPrefDB.setViewAs(Constants.VIEW_AS_GRID_VIEW);
                     actionButtonApply();
                     ivListGridView.setImageResource(R.drawable.ic_grid_view);
                     break;
@@ -1308,14 +1308,14 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
      * order 2).
      */
     private void setDefaultOrderSort() {
-        sharedPrefDB.setSortBy(2);
+        sharedPrefDB.setSortBy(Constants.SORT_BY_DATE);
         rbName.setChecked(false);
         rbDate.setChecked(true);
         rbSize.setChecked(false);
         rbType.setChecked(false);
         resetSortByRadioButtonColor();
         rbDate.setTextColor(ContextCompat.getColor(this, R.color.filter_color_text_check));
-        sharedPrefDB.setOrder(2);
+        sharedPrefDB.setOrder(Constants.SORT_BY_DESCENDING);
         resetOrderRadioButtonColor();
         rbDescending.setTextColor(ContextCompat.getColor(this, R.color.filter_color_text_check));
     }
