@@ -67,7 +67,6 @@ import com.evvoria.scaner.callback.OnSetAllListFile;
 import com.evvoria.scaner.database.SharedPrefDB;
 import com.evvoria.scaner.fragment.home.AllFragment;
 import com.evvoria.scaner.fragment.home.ExcelFragment;
-import com.evvoria.scaner.fragment.home.HomeFragment;
 import com.evvoria.scaner.fragment.home.HomeViewPagerAdapter;
 import com.evvoria.scaner.fragment.home.PdfFragment;
 import com.evvoria.scaner.fragment.home.SlideFragment;
@@ -307,8 +306,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
                 return Environment.isExternalStorageManager();
             } else {
                 //Below android 11
-                int write = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-                return write == PackageManager.PERMISSION_GRANTED;
+                return ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             }
         } else {
             //Below android 6
@@ -324,8 +322,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
         try {
             if (checkStoragePermission()) {
                 Log.d("195454445", " checkAppPermission true: ");
-                LoadFilesTask loadFilesTask = new LoadFilesTask();
-                loadFilesTask.execute();
+                new LoadFilesTask().execute();
             } else {
                 Log.d("checkAppPermission", "false: ");
                 dialogGuidePermission.show();
@@ -724,10 +721,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
         // same number is passed as the second argument to whichever fragment is on the current
         // page.
         bottomNavigationView.setOnItemSelectedListener(item -> {
-            HomeFragment fragment = new HomeFragment();
-
             if (item.getItemId() == R.id.bottomNavDocument) {
-                fragment = new HomeFragment();
                 bottomNavigationView.getMenu().findItem(R.id.bottomNavDocument).setChecked(true);
                 selectedFragmentName = getString(R.string.txt_document);
                 ivFilter.setVisibility(View.VISIBLE);
@@ -885,7 +879,6 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
      */
     @Override
     public void onBackPressed() {
-        long currentTime = System.nanoTime();
         finishAffinity();
     }
 
@@ -1354,10 +1347,9 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
                         getAllFiles(file);
                     } else {
                         String pathFile = file.getAbsolutePath();
-                        File f = new File(pathFile);
-                        String fileName = f.getName();
-                        long lastModified = f.lastModified();
-                        long length = f.length();
+                        String fileName = file.getName();
+                        long lastModified = file.lastModified();
+                        long length = file.length();
                         if (pathFile.endsWith(".pdf")) {
                             listAllFiles.add(new ItemFile2(R.drawable.ic_pdf, pathFile, fileName, lastModified, length, false, false));
                             PdfFragment.listPdfFiles.add(new ItemFile2(R.drawable.ic_pdf, pathFile, fileName, lastModified, length, false, false));
@@ -1402,8 +1394,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
 
             // if there are no files exists, fallback to other way of scanning device.
             if (!fileExists) {
-                File f = new File(Environment.getExternalStorageDirectory().toString());
-                getAllFiles(f);
+                getAllFiles(new File(Environment.getExternalStorageDirectory().toString()));
             }
         }
     }
@@ -1490,8 +1481,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
                 // main logic
                 AdsManager.INSTANCE.setIS_READ_EXTERNAL_STORAGE(true);
                 Log.d("195454445", " onRequestPermissionsResult true: ");
-                LoadFilesTask loadFilesTask = new LoadFilesTask();
-                loadFilesTask.execute();
+                new LoadFilesTask().execute();
                 dialogGuidePermission.dismiss();
             } else {
                 // notify user
@@ -1520,8 +1510,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
                     // main logic
                     AdsManager.INSTANCE.setIS_READ_EXTERNAL_STORAGE(true);
                     Log.d("195454445", " onActivityResult Environment.isExternalStorageManager() true: ");
-                    LoadFilesTask loadFilesTask = new LoadFilesTask();
-                    loadFilesTask.execute();
+                    new LoadFilesTask().execute();
                     dialogGuidePermission.dismiss();
                 }
             }
@@ -1653,8 +1642,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
 
     public void loadFileWhenRefresh() {
         Log.d("195454445", " loadFileWhenRefresh ");
-        LoadFilesTask loadFilesTask = new LoadFilesTask();
-        loadFilesTask.execute();
+        new LoadFilesTask().execute();
     }
 
 
@@ -1727,7 +1715,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
             // timeQueries changes meaning here, from a start time to the elapsed seconds of this
             // load.
             timeQueries = (System.currentTimeMillis() / 1000) - timeQueries;
-            System.out.println("timeQueries-->" + String.valueOf(timeQueries));
+            System.out.println("timeQueries-->" + timeQueries);
             // Re-applies the saved sort and view mode to the PDF page once the new file list is in
             // place.
             actionButtonApply();
@@ -1858,8 +1846,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
             } else { // if Build.VERSION.SDK_INT >= R and isExternalStorageManager is true
                 dialogGuidePermission.dismiss();
                 Log.d("195454445", " requestPermission Environment.isExternalStorageManager() dialogGuidePermission.dismiss() true: ");
-                LoadFilesTask loadFilesTask = new LoadFilesTask();
-                loadFilesTask.execute();
+                new LoadFilesTask().execute();
             }
         } else {
             Log.d("checkAppPermission", "   else2");
@@ -1867,8 +1854,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
                 // if Build.VERSION.SDK_INT < R and 2 checkSelfPermission is true
                 dialogGuidePermission.dismiss();
                 Log.d("195454445", " requestPermission ContextCompat.checkSelfPermission dialogGuidePermission.dismiss() true: ");
-                LoadFilesTask loadFilesTask = new LoadFilesTask();
-                loadFilesTask.execute();
+                new LoadFilesTask().execute();
                 Log.d("checkAppPermission", "   else3");
             } else { // if Build.VERSION.SDK_INT < R and 2 checkSelfPermission is false
                 Log.d("checkAppPermission", "   if (ContextCompat.checkSelfPermission(");
