@@ -563,7 +563,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
             setNavBarBackGroundColor(1);
             setStatusBarColor(1);
             resetColorWhenChooseOtherFragment();
-            if (((PdfFragment) getCurrentFragment()) != null) {
+            if (getCurrentFragment() != null) {
                 bottomPositionSelected = 1;
                 ((PdfFragment) getCurrentFragment()).setPdfFile(viewPager.getCurrentItem(), 1);
             }
@@ -583,7 +583,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
             resetColorWhenChooseOtherFragment();
             setStatusBarColor(1);
             System.out.println("ssss" + listFileFavorite.size());
-            if (((PdfFragment) getCurrentFragment()) != null) {
+            if (getCurrentFragment() != null) {
                 Log.d("6464646546", "handleEvents: ");
                 bottomPositionSelected = 2;
                 ((PdfFragment) getCurrentFragment()).setPdfFile(viewPager.getCurrentItem(), 2);
@@ -610,7 +610,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
                         tabLayoutBeautiful.setBackgroundResource(R.drawable.bg_layout_all);
                         setNavBarBackGroundColor(1);
                         setStatusBarColor(1);
-                        if (((PdfFragment) getCurrentFragment()) != null) {
+                        if (getCurrentFragment() != null) {
                             // Page 0 keeps whatever section was last chosen, while pages 1 and 2
                             // force their own section.
                             if (bottomPositionSelected == 0) {
@@ -639,7 +639,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
                         setStatusBarColor(1);
                         resetColorWhenChooseOtherFragment();
                         Log.d("bottomPositionSelected", ": bottomPositionSelected" + bottomPositionSelected);
-                        if (((PdfFragment) getCurrentFragment()) != null) {
+                        if (getCurrentFragment() != null) {
                             bottomPositionSelected = 1;
                             ((PdfFragment) getCurrentFragment()).setPdfFile(viewPager.getCurrentItem(), 1);
                         }
@@ -658,7 +658,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
                         resetColorWhenChooseOtherFragment();
                         setStatusBarColor(1);
                         System.out.println("ssss" + listFileFavorite.size());
-                        if (((PdfFragment) getCurrentFragment()) != null) {
+                        if (getCurrentFragment() != null) {
                             Log.d("6464646546", "handleEvents: ");
                             bottomPositionSelected = 2;
                             ((PdfFragment) getCurrentFragment()).setPdfFile(viewPager.getCurrentItem(), 2);
