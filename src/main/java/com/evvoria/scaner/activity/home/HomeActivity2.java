@@ -94,7 +94,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
     public static ArrayList<File> fileImages = new ArrayList<>();
     private ArrayList<File> listFilesRecent = new ArrayList<>();
     public static int bottomPositionSelected = 0;
-    Dialog dialog;
+    Dialog loadingDialog;
 
 
     private long mExitPressTime = 0;
@@ -220,22 +220,22 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
      * Applies the layout variant before any load. The template is hidden when native ads are off,
      * when the user has upgraded, or when loading fails.
      */
-    private void loadNativeAds(TemplateView mytemp) {
+    private void loadNativeAds(TemplateView templateView) {
 
-        changeViewNativeAdsBottom(AdsManager.INSTANCE.getTypeNativeAdsHomeBottom(), mytemp);
+        changeViewNativeAdsBottom(AdsManager.INSTANCE.getTypeNativeAdsHomeBottom(), templateView);
         if (AdsManager.INSTANCE.getIS_SHOW_NATIVE_ADS() && AdsManager.INSTANCE.isShowNativeAdsBottomHome() && !BillingClientSetup.isUpgraded(this))
         {
             AdLoader adLoader = new AdLoader.Builder(this, getString(R.string.ads_native_home_id))
                     .forNativeAd(nativeAd -> {
                         NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
-                        mytemp.setStyles(styles);
-                        mytemp.setNativeAd(nativeAd);
+                        templateView.setStyles(styles);
+                        templateView.setNativeAd(nativeAd);
 
                     })
                     .withAdListener(new AdListener() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
-                            mytemp.setVisibility(View.GONE);
+                            templateView.setVisibility(View.GONE);
                         }
                     })
                     .withNativeAdOptions(new NativeAdOptions.Builder()
@@ -244,7 +244,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
 
             adLoader.loadAd(new AdRequest.Builder().build());
         }else{
-            mytemp.setVisibility(View.GONE);
+            templateView.setVisibility(View.GONE);
         }
 
 
@@ -253,15 +253,15 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
     /**
      * Types 0 and 2 pick the same layout. Any other value leaves the template's current layout.
      */
-    private void changeViewNativeAdsBottom(int typeNativeAdsHomeBenner, TemplateView mytemp) {
-        if (typeNativeAdsHomeBenner == 0) {
-            mytemp.setTemplateType(R.layout.gnt_small_template_view);
+    private void changeViewNativeAdsBottom(int typeNativeAdsHomeBottom, TemplateView templateView) {
+        if (typeNativeAdsHomeBottom == 0) {
+            templateView.setTemplateType(R.layout.gnt_small_template_view);
         }
-        if (typeNativeAdsHomeBenner == 1) {
-            mytemp.setTemplateType(R.layout.gnt_small_template_view_cta_right);
+        if (typeNativeAdsHomeBottom == 1) {
+            templateView.setTemplateType(R.layout.gnt_small_template_view_cta_right);
         }
-        if (typeNativeAdsHomeBenner == 2) {
-            mytemp.setTemplateType(R.layout.gnt_small_template_view);
+        if (typeNativeAdsHomeBottom == 2) {
+            templateView.setTemplateType(R.layout.gnt_small_template_view);
         }
     }
 
@@ -1622,8 +1622,8 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
      */
     @Override
     protected void onDestroy() {
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
         }
         if (filterDialog != null && filterDialog.isShowing()) {
             filterDialog.dismiss();
@@ -1662,8 +1662,8 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
             fileImages.clear();
             // Stored in the field rather than a local, so that onDestroy can dismiss it if the
             // activity dies mid-load.
-            dialog = Utiljava.onCreateNormalDialog(HomeActivity2.this, R.layout.layout_dialog_disable_screen, false);
-            dialog.show();
+            loadingDialog = Utiljava.onCreateNormalDialog(HomeActivity2.this, R.layout.layout_dialog_disable_screen, false);
+            loadingDialog.show();
             Log.d("LoadFilesTask", "onPreExecute: ");
         }
 
@@ -1677,7 +1677,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
                 listFilesRecent.addAll(Utils.INSTANCE.getAllFileRecent(HomeActivity2.this));
 
                 Uri queryUri = MediaStore.Files.getContentUri("external");
-                String[] projection2 = new String[]{
+                String[] projection = new String[]{
                         MediaStore.Files.FileColumns.DATA,
                         MediaStore.Files.FileColumns.SIZE,
                         MediaStore.Files.FileColumns.MIME_TYPE
@@ -1688,7 +1688,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
                     // The selection matches eight extensions, but queryAllFiles keeps only paths
                     // ending in ".pdf". The other rows still count as found files and so prevent
                     // the directory-walk fallback.
-                    queryAllFiles(queryUri, projection2, "_data LIKE '%.pdf' or _data LIKE '%.doc' or _data LIKE '%.docx' or _data LIKE '%.pptx' or _data LIKE '%.ppt' or _data LIKE '%.xlsx' or _data LIKE '%.xls' or _data LIKE '%.txt'");
+                    queryAllFiles(queryUri, projection, "_data LIKE '%.pdf' or _data LIKE '%.doc' or _data LIKE '%.docx' or _data LIKE '%.pptx' or _data LIKE '%.ppt' or _data LIKE '%.xlsx' or _data LIKE '%.xls' or _data LIKE '%.txt'");
                 } else {
                     getAllFiles(new File(Environment.getExternalStorageDirectory().toString()));
                     Log.d("listAllFiles", "doInBackground: " + PdfFragment.listPdfFiles.size());
@@ -1705,7 +1705,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             rlLoadingFile.setVisibility(View.GONE);
-            dialog.dismiss();
+            loadingDialog.dismiss();
             Log.d("refresh", "onPostExecute: ");
             // setValue is only legal on the main thread, which is why the list is published here
             // and not in doInBackground. Observers receive the same list object that the next load
