@@ -175,7 +175,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
         setContentView(R.layout.activity_home2);
         Utils.INSTANCE.setLanguageForApp(this);
         initData();
-        Log.d("195454445", "onCreate: HomeActivity2");
+        Log.d("HomeActivity2", "onCreate: HomeActivity2");
         checkAppPermission();
         //  Ads
         loadAd();
@@ -321,7 +321,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
     private void checkAppPermission() {
         try {
             if (checkStoragePermission()) {
-                Log.d("195454445", " checkAppPermission true: ");
+                Log.d("HomeActivity2", " checkAppPermission true: ");
                 new LoadFilesTask().execute();
             } else {
                 Log.d("checkAppPermission", "false: ");
@@ -456,15 +456,15 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
         // in the FragmentManager list that getCurrentFragment indexes into.
         viewPager.setOffscreenPageLimit(3);
 
-        Log.d("initData222", ":Utils.INSTANCE.isFirstTimeSortFile(this) " + Utils.INSTANCE.isHasSortFile(this));
+        Log.d("initData", ":Utils.INSTANCE.isFirstTimeSortFile(this) " + Utils.INSTANCE.isHasSortFile(this));
         // The default sort is written only once, when none has been saved before.
         if (!Utils.INSTANCE.isHasSortFile(this)) {
             setDefaultOrderSort();
             Utils.INSTANCE.setHasSortFile(this);
         }
 
-        Log.d("initData222", "sharedPrefDB.getSortBy(): " + sharedPrefDB.getSortBy());
-        Log.d("initData222", "sharedPrefDB.getOrder(): " + sharedPrefDB.getOrder());
+        Log.d("initData", "sharedPrefDB.getSortBy(): " + sharedPrefDB.getSortBy());
+        Log.d("initData", "sharedPrefDB.getOrder(): " + sharedPrefDB.getOrder());
         // The guide dialog and its allow button are created here so that checkAppPermission can
         // show them right after initData.
         dialogGuidePermission = Utils.INSTANCE.onCreateAnimDialog(this, R.layout.dialog_guide_permission_center, R.style.DialogSlideAnim, false, 0);
@@ -573,7 +573,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
 
         tabFavorite.setOnClickListener(view -> {
 
-            System.out.println("1121zz22" + listFileFavorite.size());
+            System.out.println("listFileFavorite: " + listFileFavorite.size());
             chooseFavourite();
             resetBackground();
             viewPager.setCurrentItem(2, false);
@@ -582,9 +582,9 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
             setNavBarBackGroundColor(1);
             resetColorWhenChooseOtherFragment();
             setStatusBarColor(1);
-            System.out.println("ssss" + listFileFavorite.size());
+            System.out.println("listFileFavorite: " + listFileFavorite.size());
             if (getCurrentFragment() != null) {
-                Log.d("6464646546", "handleEvents: ");
+                Log.d("handleEvents", "handleEvents: ");
                 bottomPositionSelected = 2;
                 ((PdfFragment) getCurrentFragment()).setPdfFile(viewPager.getCurrentItem(), 2);
             }
@@ -644,11 +644,11 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
                             ((PdfFragment) getCurrentFragment()).setPdfFile(viewPager.getCurrentItem(), 1);
                         }
                         showTopNavBar();
-                        System.out.println("1121zz23" + listFileFavorite.size());
+                        System.out.println("listFileFavorite: " + listFileFavorite.size());
                         break;
                     case 2:
                         Log.d("onPageSelected", "onPageSelected: " + position);
-                        System.out.println("1121zz22" + listFileFavorite.size());
+                        System.out.println("listFileFavorite: " + listFileFavorite.size());
                         chooseFavourite();
                         resetBackground();
                         viewPager.setCurrentItem(2);
@@ -657,9 +657,9 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
                         setNavBarBackGroundColor(1);
                         resetColorWhenChooseOtherFragment();
                         setStatusBarColor(1);
-                        System.out.println("ssss" + listFileFavorite.size());
+                        System.out.println("listFileFavorite: " + listFileFavorite.size());
                         if (getCurrentFragment() != null) {
-                            Log.d("6464646546", "handleEvents: ");
+                            Log.d("handleEvents", "handleEvents: ");
                             bottomPositionSelected = 2;
                             ((PdfFragment) getCurrentFragment()).setPdfFile(viewPager.getCurrentItem(), 2);
                         }
@@ -1091,7 +1091,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
     }
 
     public void setOnPdfFragmentListener(OnPdfFragmentListener onPdfFragmentListener) {
-        Log.d("vo day", "setOnPdfFragmentListener: ");
+        Log.d("HomeActivity2", "setOnPdfFragmentListener: ");
         this.onPdfFragmentListener = onPdfFragmentListener;
     }
 
@@ -1229,7 +1229,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
             rbName2.setTextColor(ContextCompat.getColor(this, R.color.filter_color_text_check));
             actionButtonApply();
             clDialogFilter.setVisibility(View.GONE);
-            Log.d("onClick123", "rbName2: ");
+            Log.d("onClick", "rbName2: ");
         } else if (view.getId() == R.id.rbDate2) {
             Toast.makeText(this, "rbDate2", Toast.LENGTH_SHORT).show();
             sharedPrefDB.setSortBy(Constants.SORT_BY_DATE);
@@ -1242,7 +1242,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
             rbDate2.setTextColor(ContextCompat.getColor(this, R.color.filter_color_text_check));
             sharedPrefDB.setOrder(Constants.SORT_BY_DESCENDING);
             actionButtonApply();
-            Log.d("onClick123", "rbDate2: ");
+            Log.d("onClick", "rbDate2: ");
         } else if (view.getId() == R.id.rbSize2) {
             Toast.makeText(this, "rbSize2", Toast.LENGTH_SHORT).show();
             sharedPrefDB.setSortBy(Constants.SORT_BY_SIZE);
@@ -1255,7 +1255,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
             sharedPrefDB.setOrder(Constants.SORT_BY_DESCENDING);
             actionButtonApply();
             clDialogFilter.setVisibility(View.GONE);
-            Log.d("onClick123", "rbSize2: ");
+            Log.d("onClick", "rbSize2: ");
         } else if (view.getId() == R.id.rbAscending) {
             sharedPrefDB.setOrder(Constants.SORT_BY_ASCENDING);
 
@@ -1337,7 +1337,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
     private void getAllFiles(File dir) {
         try {
             File[] listFiles = dir.listFiles();
-            Log.d("getAllFiles", "dsdsdsd:  " + (listFiles != null) + "      " + listFiles.length + "   ");
+            Log.d("getAllFiles", "listFiles:  " + (listFiles != null) + "      " + listFiles.length + "   ");
             // File.listFiles returns null for unreadable paths and for non-directories.
             if (listFiles != null) {
                 for (File file : listFiles) {
@@ -1353,7 +1353,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
                         if (pathFile.endsWith(".pdf")) {
                             listAllFiles.add(new ItemFile2(R.drawable.ic_pdf, pathFile, fileName, lastModified, length, false, false));
                             PdfFragment.listPdfFiles.add(new ItemFile2(R.drawable.ic_pdf, pathFile, fileName, lastModified, length, false, false));
-                            Log.d("listPdfFiles22", "getAllFiles: ");
+                            Log.d("listPdfFiles", "getAllFiles: ");
                         }
                     }
                 }
@@ -1381,7 +1381,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
                     if (pathFile.endsWith(".pdf")) {
                         listAllFiles.add(new ItemFile2(R.drawable.ic_pdf, pathFile, file.getName(), file.lastModified(), file.length(), false, false));
                         PdfFragment.listPdfFiles.add(new ItemFile2(R.drawable.ic_pdf, pathFile, file.getName(), file.lastModified(), file.length(), false, false));
-                        System.out.println("pdf21" + pathFile);
+                        System.out.println("pdf: " + pathFile);
                     }
 
                     // Set for every row, PDF or not. The fallback below runs only when the cursor
@@ -1472,7 +1472,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
     @SuppressLint("NewApi")
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        Log.d("adsa", "onRequestPermissionsResult: true");
+        Log.d("HomeActivity2", "onRequestPermissionsResult: true");
         // Request code 100 is shared with the settings-screen path in onActivityResult. Any other
         // code goes to the superclass.
         if (requestCode == Constants.CODE_ALL_FILE_PERMISSION) {
@@ -1480,7 +1480,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // main logic
                 AdsManager.INSTANCE.setIS_READ_EXTERNAL_STORAGE(true);
-                Log.d("195454445", " onRequestPermissionsResult true: ");
+                Log.d("HomeActivity2", " onRequestPermissionsResult true: ");
                 new LoadFilesTask().execute();
                 dialogGuidePermission.dismiss();
             } else {
@@ -1509,7 +1509,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
                 } else {
                     // main logic
                     AdsManager.INSTANCE.setIS_READ_EXTERNAL_STORAGE(true);
-                    Log.d("195454445", " onActivityResult Environment.isExternalStorageManager() true: ");
+                    Log.d("HomeActivity2", " onActivityResult Environment.isExternalStorageManager() true: ");
                     new LoadFilesTask().execute();
                     dialogGuidePermission.dismiss();
                 }
@@ -1641,7 +1641,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
     }
 
     public void loadFileWhenRefresh() {
-        Log.d("195454445", " loadFileWhenRefresh ");
+        Log.d("HomeActivity2", " loadFileWhenRefresh ");
         new LoadFilesTask().execute();
     }
 
@@ -1711,7 +1711,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
             // and not in doInBackground. Observers receive the same list object that the next load
             // will clear.
             listAllFile.setValue(listAllFiles);
-            System.out.println("mmmm---listAllFiles---" + listAllFiles.size());
+            System.out.println("listAllFiles: " + listAllFiles.size());
             // timeQueries changes meaning here, from a start time to the elapsed seconds of this
             // load.
             timeQueries = (System.currentTimeMillis() / 1000) - timeQueries;
@@ -1742,7 +1742,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
         bottomPositionSelected = 0;
         ((PdfFragment) getCurrentFragment()).setPdfFile(viewPager.getCurrentItem(), 0);
         currentFragmentName = selectedFragmentName;
-        System.out.println("1121zz12a" + listFileFavorite.size());
+        System.out.println("listFileFavorite: " + listFileFavorite.size());
     }
 
     public void chooseRecentTab() {
@@ -1754,7 +1754,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
         ((PdfFragment) getCurrentFragment()).setPdfFile(viewPager.getCurrentItem(), 1);
         Log.d("bottomNavRecent", ": viewPager.getCurrentItem()" + viewPager.getCurrentItem());
         bottomNavigationView.getMenu().findItem(R.id.bottomNavRecent).setChecked(true);
-        System.out.println("1121zz1a" + listFileFavorite.size());
+        System.out.println("listFileFavorite: " + listFileFavorite.size());
         currentFragmentName = selectedFragmentName;
 
     }
@@ -1764,7 +1764,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
      * requires the OnSetAllListFile listener to be set.
      */
     public void chooseFavourite() {
-        System.out.println("1121zza" + listFileFavorite.size());
+        System.out.println("listFileFavorite: " + listFileFavorite.size());
         resetTabBackground();
         tabFavorite.setTextColor(ContextCompat.getColor(this, R.color.white));
         tabFavorite.setBackgroundResource(R.drawable.bg_tab_check);
@@ -1845,7 +1845,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
                 }
             } else { // if Build.VERSION.SDK_INT >= R and isExternalStorageManager is true
                 dialogGuidePermission.dismiss();
-                Log.d("195454445", " requestPermission Environment.isExternalStorageManager() dialogGuidePermission.dismiss() true: ");
+                Log.d("HomeActivity2", " requestPermission Environment.isExternalStorageManager() dialogGuidePermission.dismiss() true: ");
                 new LoadFilesTask().execute();
             }
         } else {
@@ -1853,7 +1853,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
             if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 // if Build.VERSION.SDK_INT < R and 2 checkSelfPermission is true
                 dialogGuidePermission.dismiss();
-                Log.d("195454445", " requestPermission ContextCompat.checkSelfPermission dialogGuidePermission.dismiss() true: ");
+                Log.d("HomeActivity2", " requestPermission ContextCompat.checkSelfPermission dialogGuidePermission.dismiss() true: ");
                 new LoadFilesTask().execute();
                 Log.d("checkAppPermission", "   else3");
             } else { // if Build.VERSION.SDK_INT < R and 2 checkSelfPermission is false
