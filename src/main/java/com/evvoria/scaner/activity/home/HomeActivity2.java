@@ -177,7 +177,6 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
         initData();
         Log.d("HomeActivity2", "onCreate: HomeActivity2");
         checkAppPermission();
-        //  Ads
         loadAd();
         checkToLoadAds();
         handleEvents();
@@ -337,7 +336,6 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
     // show admob banner
     private void loadAds() {
         AdView mAdView = findViewById(R.id.adView);
-        // Load ads
         AdRequest adRequest = new AdRequest.Builder().build();
 
         mAdView.loadAd(adRequest);
@@ -371,7 +369,6 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
         });
     }
 
-    // init components
     private void initData() {
         dialogPermission = new Dialog(this);
         drawerMenu = findViewById(R.id.drawerMenu);
@@ -514,7 +511,6 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
         Log.d("locale", "initData: " + locale);
     }
 
-    // handle view
     @SuppressLint("NonConstantResourceId")
     private void handleEvents() {
 
@@ -1321,7 +1317,6 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
         Log.d("showFilterDialog", "actionButtonApply: ");
 
         try {
-            //callback to pdf fragment
             ((PdfFragment) getCurrentFragment()).OnPdfFragmentApplyListener();
         } catch (Exception e) {
             e.printStackTrace();
@@ -1478,13 +1473,11 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
         if (requestCode == Constants.CODE_ALL_FILE_PERMISSION) {
             // check if the first permission was granted
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                // main logic
                 AdsManager.INSTANCE.setIS_READ_EXTERNAL_STORAGE(true);
                 Log.d("HomeActivity2", " onRequestPermissionsResult true: ");
                 new LoadFilesTask().execute();
                 dialogGuidePermission.dismiss();
             } else {
-                // notify user
                 Toast.makeText(getApplicationContext(), getString(R.string.permission_denied), Toast.LENGTH_LONG).show();
             }
         } else {
@@ -1504,10 +1497,8 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 Log.d("onActivityResult", "Build.VERSION.SDK_INT >= Build.VERSION_CODES.R: " + (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) + "   !Environment.isExternalStorageManager()" + !Environment.isExternalStorageManager());
                 if (!Environment.isExternalStorageManager()) {
-                    // notify user
                     Toast.makeText(getApplicationContext(), getString(R.string.permission_denied), Toast.LENGTH_LONG).show();
                 } else {
-                    // main logic
                     AdsManager.INSTANCE.setIS_READ_EXTERNAL_STORAGE(true);
                     Log.d("HomeActivity2", " onActivityResult Environment.isExternalStorageManager() true: ");
                     new LoadFilesTask().execute();
@@ -1646,7 +1637,6 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
     }
 
 
-    //  Load all file task
     private class LoadFilesTask extends AsyncTask<Void, Void, Void> {
         @Override
         protected void onPreExecute() {
