@@ -112,7 +112,7 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
     private static FrameLayout bottomNav;
     private static ConstraintLayout navBar;
     private ImageView ivPremium, ivSearch, ivFilter, ivSetting, btnMenu, ivSearch2;
-    private TextView tvSearch, commerce_zero_text, commerce_first_text, commerce_sec_text, commerce_third_text, commerce_third_text2, tvPDF;
+    private TextView tvSearch, tvTabAll, tvTabPdf, tvTabWord, tvTabExcel, tvTabPpt, tvPDF;
     private LinearLayout llSearch, linearLayout;
     private ImageView btnFilter;
 
@@ -383,11 +383,11 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
         btnMenu = findViewById(R.id.btnMenu);
         llSearch = findViewById(R.id.llSearch);
         btnFilter = findViewById(R.id.btnFilter);
-        commerce_zero_text = findViewById(R.id.commerce_zero_text);
-        commerce_first_text = findViewById(R.id.commerce_first_text);
-        commerce_sec_text = findViewById(R.id.commerce_sec_text);
-        commerce_third_text = findViewById(R.id.commerce_third_text);
-        commerce_third_text2 = findViewById(R.id.commerce_third_text2);
+        tvTabAll = findViewById(R.id.commerce_zero_text);
+        tvTabPdf = findViewById(R.id.commerce_first_text);
+        tvTabWord = findViewById(R.id.commerce_sec_text);
+        tvTabExcel = findViewById(R.id.commerce_third_text);
+        tvTabPpt = findViewById(R.id.commerce_third_text2);
         ivSearch2 = findViewById(R.id.ivSearch2);
         tvPDF = findViewById(R.id.tvPDF);
         tvSearch = findViewById(R.id.tvSearch);
@@ -1416,11 +1416,11 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
     }
 
     public void resetColorWhenChooseAllFragment() {
-        commerce_zero_text.setTextColor(Color.parseColor("#FF000000"));
-        commerce_first_text.setTextColor(Color.parseColor("#858585"));
-        commerce_sec_text.setTextColor(Color.parseColor("#858585"));
-        commerce_third_text.setTextColor(Color.parseColor("#858585"));
-        commerce_third_text2.setTextColor(Color.parseColor("#858585"));
+        tvTabAll.setTextColor(Color.parseColor("#FF000000"));
+        tvTabPdf.setTextColor(Color.parseColor("#858585"));
+        tvTabWord.setTextColor(Color.parseColor("#858585"));
+        tvTabExcel.setTextColor(Color.parseColor("#858585"));
+        tvTabPpt.setTextColor(Color.parseColor("#858585"));
         btnMenu.setColorFilter(ContextCompat.getColor(this, R.color.black), android.graphics.PorterDuff.Mode.MULTIPLY);
         ivSearch2.setColorFilter(ContextCompat.getColor(this, R.color.black), android.graphics.PorterDuff.Mode.MULTIPLY);
         tvSearch.setTextColor(Color.parseColor("#ECECEC"));
@@ -1429,11 +1429,11 @@ public class HomeActivity2 extends AppCompatActivity implements View.OnClickList
     }
 
     public void resetColorWhenChooseOtherFragment() {
-        commerce_zero_text.setTextColor(Color.parseColor("#ffffff"));
-        commerce_first_text.setTextColor(Color.parseColor("#ffffff"));
-        commerce_sec_text.setTextColor(Color.parseColor("#ffffff"));
-        commerce_third_text.setTextColor(Color.parseColor("#ffffff"));
-        commerce_third_text2.setTextColor(Color.parseColor("#ffffff"));
+        tvTabAll.setTextColor(Color.parseColor("#ffffff"));
+        tvTabPdf.setTextColor(Color.parseColor("#ffffff"));
+        tvTabWord.setTextColor(Color.parseColor("#ffffff"));
+        tvTabExcel.setTextColor(Color.parseColor("#ffffff"));
+        tvTabPpt.setTextColor(Color.parseColor("#ffffff"));
         btnMenu.setColorFilter(ContextCompat.getColor(this, R.color.white), android.graphics.PorterDuff.Mode.MULTIPLY);
         ivSearch2.setColorFilter(ContextCompat.getColor(this, R.color.white), android.graphics.PorterDuff.Mode.MULTIPLY);
         tvSearch.setTextColor(Color.parseColor("#ffffff"));
