@@ -19,6 +19,7 @@ import com.evvoria.scaner.R
 import com.evvoria.scaner.activity.home.HomeActivity2
 import com.evvoria.scaner.activity.language.LanguageActivity
 import com.evvoria.scaner.ads.AdsManager
+import com.evvoria.scaner.utils.Constants
 import com.evvoria.scaner.utils.Utils
 
 /**
@@ -82,8 +83,8 @@ class ActivityStart : AppCompatActivity() {
                     intent.addCategory(Intent.CATEGORY_DEFAULT)
                     // The "package:" URI opens the settings page for this app in particular.
                     intent.data = Uri.parse(String.format("package:%s", packageName))
-                    // The result arrives in onActivityResult under request code 100.
-                    startActivityForResult(intent, 100)
+                    // The result arrives in onActivityResult under CODE_ALL_FILE_PERMISSION.
+                    startActivityForResult(intent, Constants.CODE_ALL_FILE_PERMISSION)
                 } catch (e: Exception) {
 
                     Log.d("checkAppPermission", " catch ")
@@ -91,7 +92,7 @@ class ActivityStart : AppCompatActivity() {
                     // Fall back to the generic all-files access settings screen
                     val intent = Intent()
                     intent.action = Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION
-                    startActivityForResult(intent, 100)
+                    startActivityForResult(intent, Constants.CODE_ALL_FILE_PERMISSION)
                 }
             } else {
                 gotoNextScreen()
@@ -116,7 +117,7 @@ class ActivityStart : AppCompatActivity() {
                     this, arrayOf(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE
-                    ), 100
+                    ), Constants.CODE_ALL_FILE_PERMISSION
                 )
             }
         }
@@ -143,7 +144,7 @@ class ActivityStart : AppCompatActivity() {
 
         // The Settings result can only come from R and up, because the Settings screen is only
         // launched there.
-        if (requestCode == 100) {
+        if (requestCode == Constants.CODE_ALL_FILE_PERMISSION) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (!Environment.isExternalStorageManager()) {
                     // Access is still missing, so the user stays here and can tap allow again.
@@ -167,7 +168,7 @@ class ActivityStart : AppCompatActivity() {
     ) {
         Log.d("adsa", "onRequestPermissionsResult: " + true)
 
-        if (requestCode == 100) {
+        if (requestCode == Constants.CODE_ALL_FILE_PERMISSION) {
             // Only the first result is checked, which is WRITE_EXTERNAL_STORAGE given the order of
             // the request array.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
