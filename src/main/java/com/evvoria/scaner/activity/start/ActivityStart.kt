@@ -36,7 +36,7 @@ class ActivityStart : AppCompatActivity() {
         setContentView(R.layout.activity_start)
         initData()
 
-        Log.d("195454445", "ActivityStart onCreate: ")
+        Log.d("ActivityStart", "ActivityStart onCreate: ")
 
         handleEvents()
 
@@ -128,7 +128,7 @@ class ActivityStart : AppCompatActivity() {
         // Once this screen finishes, a second call (the guide dialog's dismissal after a grant)
         // starts nothing.
         if (isFinishing) return
-        if (Utils.isGetLanguage((applicationContext))) {
+        if (Utils.isGetLanguage(applicationContext)) {
             startActivity(Intent(this, HomeActivity2::class.java))
         } else {
             startActivity(Intent(this, LanguageActivity::class.java))
@@ -140,7 +140,7 @@ class ActivityStart : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        Log.d("adsa", "onActivityResult: ")
+        Log.d("ActivityStart", "onActivityResult: ")
 
         // The Settings result can only come from R and up, because the Settings screen is only
         // launched there.
@@ -166,7 +166,7 @@ class ActivityStart : AppCompatActivity() {
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        Log.d("adsa", "onRequestPermissionsResult: " + true)
+        Log.d("ActivityStart", "onRequestPermissionsResult: " + true)
 
         if (requestCode == Constants.CODE_ALL_FILE_PERMISSION) {
             // Only the first result is checked, which is WRITE_EXTERNAL_STORAGE given the order of
