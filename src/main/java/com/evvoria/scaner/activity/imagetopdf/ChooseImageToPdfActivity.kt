@@ -42,6 +42,7 @@ import com.evvoria.scaner.ads.TemplateView
 import com.evvoria.scaner.callback.OnItemFileListener
 import com.evvoria.scaner.fragment.home.PdfFragment
 import com.evvoria.scaner.model.ItemFile2
+import com.evvoria.scaner.utils.Constants
 import com.evvoria.scaner.utils.Utils
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -255,18 +256,18 @@ class ChooseImageToPdfActivity : AppCompatActivity(), OnItemFileListener, AdsLis
                 val intent = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
                 intent.addCategory(Intent.CATEGORY_DEFAULT)
                 intent.data = Uri.parse(String.format("package:%s", packageName))
-                startActivityForResult(intent, 100)
+                startActivityForResult(intent, Constants.CODE_ALL_FILE_PERMISSION)
             } catch (e: Exception) {
                 val intent = Intent()
                 intent.action = Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION
-                startActivityForResult(intent, 100)
+                startActivityForResult(intent, Constants.CODE_ALL_FILE_PERMISSION)
             }
         } else {
             ActivityCompat.requestPermissions(
                 this, arrayOf(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
-                ), 100
+                ), Constants.CODE_ALL_FILE_PERMISSION
             )
         }
     }
@@ -274,7 +275,7 @@ class ChooseImageToPdfActivity : AppCompatActivity(), OnItemFileListener, AdsLis
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The grant is read back from the system, not from the settings screen's result code.
-        if (requestCode == 100 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        if (requestCode == Constants.CODE_ALL_FILE_PERMISSION && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (Environment.isExternalStorageManager()) {
                 AdsManager.IS_READ_EXTERNAL_STORAGE = true
                 loadPictures()
@@ -290,7 +291,7 @@ class ChooseImageToPdfActivity : AppCompatActivity(), OnItemFileListener, AdsLis
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        if (requestCode == 100) {
+        if (requestCode == Constants.CODE_ALL_FILE_PERMISSION) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 AdsManager.IS_READ_EXTERNAL_STORAGE = true
                 loadPictures()
