@@ -62,7 +62,6 @@ class SplashActivity : AppCompatActivity(), AdsListener, OnTimerAdsListener {
                 .setMinimumFetchIntervalInSeconds(10)
                 .build()
 
-            // set config
             mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings)
             // Keys the backend does not return read from these XML defaults, once they are stored.
             val defaultsSet = mFirebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
@@ -132,7 +131,7 @@ class SplashActivity : AppCompatActivity(), AdsListener, OnTimerAdsListener {
         if (isMobileAdsInitializeCalled.getAndSet(true)) {
             return
         }
-        Log.d("3333333333333", "loadadss")
+        Log.d("SplashActivity", "loadadss")
         // Initialize the Google Mobile Ads SDK.
         MobileAds.initialize(this) { initializationStatus ->
             val statusMap = initializationStatus.adapterStatusMap
@@ -141,7 +140,7 @@ class SplashActivity : AppCompatActivity(), AdsListener, OnTimerAdsListener {
                 // The key comes from the map's own key set, so the lookup is not null.
                 val status = statusMap[adapterClass]
                 Log.d(
-                    "8888888888",
+                    "SplashActivity",
                     String.format(
                         "Adapter name: %s, Description: %s, Latency: %d",
                         adapterClass, status!!.description, status.latency
@@ -228,35 +227,35 @@ class SplashActivity : AppCompatActivity(), AdsListener, OnTimerAdsListener {
         AdsManager.numberOfClickButton =
             mFirebaseRemoteConfig.getLong("number_of_click_on_button").toInt()
 
-        Log.d("quangCaoDauRoi", "IS_SHOW_SPLASH_ADS: ${AdsManager.IS_SHOW_SPLASH_ADS}")
-        Log.d("quangCaoDauRoi", "IS_SHOW_BANNER_ADS: ${AdsManager.IS_SHOW_BANNER_ADS}")
-        Log.d("quangCaoDauRoi", "IS_SHOW_INTER_ADS: ${AdsManager.IS_SHOW_INTER_ADS}")
-        Log.d("quangCaoDauRoi", "IS_SHOW_INTER_ADS_CLICK_BACK: ${AdsManager.IS_SHOW_INTER_ADS_CLICK_BACK}")
+        Log.d("RemoteConfig", "IS_SHOW_SPLASH_ADS: ${AdsManager.IS_SHOW_SPLASH_ADS}")
+        Log.d("RemoteConfig", "IS_SHOW_BANNER_ADS: ${AdsManager.IS_SHOW_BANNER_ADS}")
+        Log.d("RemoteConfig", "IS_SHOW_INTER_ADS: ${AdsManager.IS_SHOW_INTER_ADS}")
+        Log.d("RemoteConfig", "IS_SHOW_INTER_ADS_CLICK_BACK: ${AdsManager.IS_SHOW_INTER_ADS_CLICK_BACK}")
         Log.d(
-            "quangCaoDauRoi",
+            "RemoteConfig",
             "IS_SHOW_INTER_ADS_CLICK_TO_FILE: ${AdsManager.IS_SHOW_INTER_ADS_CLICK_TO_FILE}"
         )
-        Log.d("quangCaoDauRoi", "IS_SHOW_REWARD_ADS: ${AdsManager.IS_SHOW_REWARD_ADS}")
-        Log.d("quangCaoDauRoi", "TIME_REFRESH_NATIVE: ${AdsManager.TIME_REFRESH_NATIVE}")
-        Log.d("quangCaoDauRoi", "Constants.MAX_TIME_AT_SPLASH: ${Constants.MAX_TIME_AT_SPLASH}")
-        Log.d("quangCaoDauRoi", "Constants.CURERENT_VERSION_CODE: ${Constants.CURERENT_VERSION_CODE}")
-        Log.d("quangCaoDauRoi", "Constants.MINIMUM_VERSION_CODE: ${Constants.MINIMUM_VERSION_CODE}")
-        Log.d("quangCaoDauRoi", "colorPrimary: ${AdsManager.colorPrimary}")
-        Log.d("quangCaoDauRoi", "IS_ALWAYS_SHOW_INTER: ${AdsManager.IS_ALWAYS_SHOW_INTER}")
-        Log.d("quangCaoDauRoi", "isShowNativeAdsBottomHome: ${AdsManager.isShowNativeAdsBottomHome}")
-        Log.d("quangCaoDauRoi", "IS_SHOW_NATIVE_ADS: ${AdsManager.IS_SHOW_NATIVE_ADS}")
-        Log.d("quangCaoDauRoi", "isShowAdsInPdfViewer: ${AdsManager.isShowAdsInPdfViewer}")
-        Log.d("quangCaoDauRoi", "AdsManager.positionNativeAds: ${AdsManager.positionNativeAds}")
+        Log.d("RemoteConfig", "IS_SHOW_REWARD_ADS: ${AdsManager.IS_SHOW_REWARD_ADS}")
+        Log.d("RemoteConfig", "TIME_REFRESH_NATIVE: ${AdsManager.TIME_REFRESH_NATIVE}")
+        Log.d("RemoteConfig", "Constants.MAX_TIME_AT_SPLASH: ${Constants.MAX_TIME_AT_SPLASH}")
+        Log.d("RemoteConfig", "Constants.CURERENT_VERSION_CODE: ${Constants.CURERENT_VERSION_CODE}")
+        Log.d("RemoteConfig", "Constants.MINIMUM_VERSION_CODE: ${Constants.MINIMUM_VERSION_CODE}")
+        Log.d("RemoteConfig", "colorPrimary: ${AdsManager.colorPrimary}")
+        Log.d("RemoteConfig", "IS_ALWAYS_SHOW_INTER: ${AdsManager.IS_ALWAYS_SHOW_INTER}")
+        Log.d("RemoteConfig", "isShowNativeAdsBottomHome: ${AdsManager.isShowNativeAdsBottomHome}")
+        Log.d("RemoteConfig", "IS_SHOW_NATIVE_ADS: ${AdsManager.IS_SHOW_NATIVE_ADS}")
+        Log.d("RemoteConfig", "isShowAdsInPdfViewer: ${AdsManager.isShowAdsInPdfViewer}")
+        Log.d("RemoteConfig", "AdsManager.positionNativeAds: ${AdsManager.positionNativeAds}")
         Log.d(
-            "quangCaoDauRoi",
+            "RemoteConfig",
             "AdsManager.isLoadNativeAdsItemFileAdapter: ${AdsManager.isLoadNativeAdsItemFileAdapter}"
         )
         Log.d(
-            "quangCaoDauRoi",
+            "RemoteConfig",
             "AdsManager.showBannerOrNativeInPDFViewer: ${AdsManager.showBannerOrNativeInPDFViewer}"
         )
-        Log.d("quangCaoDauRoi", " AdsManager.isNativeAdsHasBorder: ${AdsManager.isNativeAdsHasBorder}")
-        Log.d("quangCaoDauRoi", "AdsManager.isTurnOffAllAds: ${AdsManager.isTurnOffAllAds}")
+        Log.d("RemoteConfig", " AdsManager.isNativeAdsHasBorder: ${AdsManager.isNativeAdsHasBorder}")
+        Log.d("RemoteConfig", "AdsManager.isTurnOffAllAds: ${AdsManager.isTurnOffAllAds}")
     }
 
     override fun onWaitAds() {
@@ -264,10 +263,9 @@ class SplashActivity : AppCompatActivity(), AdsListener, OnTimerAdsListener {
     }
 
     fun showAds() {
-        val handler = Handler(Looper.getMainLooper())
         // The one-second delay runs on the main looper, so gotoNextScreen always runs on the UI
         // thread; a splash left with Back meanwhile goes nowhere.
-        handler.postDelayed({
+        Handler(Looper.getMainLooper()).postDelayed({
             if (!isFinishing) gotoNextScreen()
         }, 1000)
     }
@@ -309,12 +307,12 @@ class SplashActivity : AppCompatActivity(), AdsListener, OnTimerAdsListener {
      * A failed ad show still advances, so the splash never waits on an ad.
      */
     override fun onShowFail() {
-        Log.d("4444444444", "onShowFail")
+        Log.d("SplashActivity", "onShowFail")
         gotoNextScreen()
     }
 
     override fun onAdDismissed() {
-        Log.d("4444444444", "onAdDismissed")
+        Log.d("SplashActivity", "onAdDismissed")
         gotoNextScreen()
     }
 
