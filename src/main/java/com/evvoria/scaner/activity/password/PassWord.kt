@@ -27,10 +27,10 @@ class PassWord : AppCompatActivity() {
         setContentView(R.layout.activity_pass_word)
         initData()
         initView()
-        handEvent()
+        handleEvents()
     }
 
-    private fun handEvent() {
+    private fun handleEvents() {
         findViewById<TextView>(R.id.bnt1).setOnClickListener {
             setDataPass("1")
         }
@@ -104,7 +104,7 @@ class PassWord : AppCompatActivity() {
                     }
                 }
                 if (styleScreen == "changePass") {
-                    removePass(password);
+                    removePass(password)
                 }
                 if (styleScreen == "login"){
                     loginApp()
@@ -144,8 +144,8 @@ class PassWord : AppCompatActivity() {
     }
 
     private fun loginApp(){
-        val getPass = sharePrefDB.getValueString("HavePass")
-        if (getPass == mVMPassWord.mPass.value.toString()){
+        val savedPass = sharePrefDB.getValueString("HavePass")
+        if (savedPass == mVMPassWord.mPass.value.toString()){
             // Only the right code reports RESULT_OK; closing the screen leaves RESULT_CANCELED.
             setResult(RESULT_OK)
             finish()
@@ -168,7 +168,7 @@ class PassWord : AppCompatActivity() {
         }
     }
 
-    fun reSetPass() {
+    fun resetPassDots() {
         findViewById<ImageView>(R.id.imv_pass_1).setImageResource(R.drawable.bg_empty_password)
         findViewById<ImageView>(R.id.imv_pass_2).setImageResource(R.drawable.bg_empty_password)
         findViewById<ImageView>(R.id.imv_pass_3).setImageResource(R.drawable.bg_empty_password)
@@ -180,19 +180,19 @@ class PassWord : AppCompatActivity() {
         mVMPassWord.mPass.observe(this) { item ->
             when (item.length) {
                 0 -> {
-                    reSetPass()
+                    resetPassDots()
                 }
                 1 -> {
-                    reSetPass()
+                    resetPassDots()
                     findViewById<ImageView>(R.id.imv_pass_1).setImageResource(R.drawable.bg_password)
                 }
                 2 -> {
-                    reSetPass()
+                    resetPassDots()
                     findViewById<ImageView>(R.id.imv_pass_1).setImageResource(R.drawable.bg_password)
                     findViewById<ImageView>(R.id.imv_pass_2).setImageResource(R.drawable.bg_password)
                 }
                 3 -> {
-                    reSetPass()
+                    resetPassDots()
                     findViewById<ImageView>(R.id.imv_pass_1).setImageResource(R.drawable.bg_password)
                     findViewById<ImageView>(R.id.imv_pass_2).setImageResource(R.drawable.bg_password)
                     findViewById<ImageView>(R.id.imv_pass_3).setImageResource(R.drawable.bg_password)
