@@ -86,7 +86,7 @@ class ScanToPdfActivity : AppCompatActivity() {
      */
     protected override fun onResume() {
         super.onResume()
-        val cameraView: CameraView? = findViewById<View?>(R.id.cameraView) as CameraView?
+        val cameraView: CameraView? = findViewById<CameraView?>(R.id.cameraView)
         if (cameraView != null) {
             cameraView.open()
         }
@@ -94,7 +94,7 @@ class ScanToPdfActivity : AppCompatActivity() {
 
     protected override fun onPause() {
         super.onPause()
-        val cameraView: CameraView? = findViewById<View?>(R.id.cameraView) as CameraView?
+        val cameraView: CameraView? = findViewById<CameraView?>(R.id.cameraView)
         if (cameraView != null) {
             cameraView.close()
         }
@@ -102,7 +102,7 @@ class ScanToPdfActivity : AppCompatActivity() {
 
     protected override fun onDestroy() {
         super.onDestroy()
-        val cameraView: CameraView? = findViewById<View?>(R.id.cameraView) as CameraView?
+        val cameraView: CameraView? = findViewById<CameraView?>(R.id.cameraView)
         if (cameraView != null) {
             cameraView.destroy()
         }
@@ -160,7 +160,7 @@ class ScanToPdfActivity : AppCompatActivity() {
             finish()
         })
         findViewById<ImageView>(R.id.btnTakeAPhoto).setOnClickListener(View.OnClickListener {
-            (this@ScanToPdfActivity.findViewById<View>(R.id.cameraView) as CameraView).takePicture()
+            this@ScanToPdfActivity.findViewById<CameraView>(R.id.cameraView).takePicture()
         })
         findViewById<ImageView>(R.id.btnGridScan).setOnClickListener(View.OnClickListener {
             // The grid state is flipped first, then the icon and the overlay are set to match it.
@@ -168,13 +168,13 @@ class ScanToPdfActivity : AppCompatActivity() {
             if (this@ScanToPdfActivity.mIsShowGrid) {
                 this@ScanToPdfActivity.findViewById<ImageView>(R.id.btnGridScan)
                     .setImageResource(R.drawable.ic_grid_scan)
-                (this@ScanToPdfActivity.findViewById<View>(R.id.autoFrameView) as AutoFrameView)
+                this@ScanToPdfActivity.findViewById<AutoFrameView>(R.id.autoFrameView)
                     .setShowGrid(true)
                 return@OnClickListener
             }
             this@ScanToPdfActivity.findViewById<ImageView>(R.id.btnGridScan)
                 .setImageResource(R.drawable.ic_grid_scan_off)
-            (this@ScanToPdfActivity.findViewById<View>(R.id.autoFrameView) as AutoFrameView)
+            this@ScanToPdfActivity.findViewById<AutoFrameView>(R.id.autoFrameView)
                 .setShowGrid(false)
         })
         findViewById<ImageView>(R.id.btnAutoFrame).setOnClickListener(View.OnClickListener {
@@ -182,16 +182,16 @@ class ScanToPdfActivity : AppCompatActivity() {
             if (this@ScanToPdfActivity.mIsShowAutoFrame) {
                 this@ScanToPdfActivity.findViewById<ImageView>(R.id.btnAutoFrame)
                     .setImageResource(R.drawable.ic_auto_frame_scan)
-                (this@ScanToPdfActivity.findViewById<View>(R.id.autoFrameView) as AutoFrameView)
+                this@ScanToPdfActivity.findViewById<AutoFrameView>(R.id.autoFrameView)
                     .setShowAutoFrame(true)
                 return@OnClickListener
             }
             this@ScanToPdfActivity.findViewById<ImageView>(R.id.btnAutoFrame)
                 .setImageResource(R.drawable.ic_auto_frame_scan_off)
-            (this@ScanToPdfActivity.findViewById<View>(R.id.autoFrameView) as AutoFrameView)
+            this@ScanToPdfActivity.findViewById<AutoFrameView>(R.id.autoFrameView)
                 .setShowAutoFrame(false)
         })
-        (findViewById<View>(R.id.cameraView) as CameraView).addCameraListener(object : CameraListener() {
+        findViewById<CameraView>(R.id.cameraView).addCameraListener(object : CameraListener() {
             override fun onCameraOpened(options: CameraOptions) {
                 // Largest first; a saved index past the end of this camera's list marks its last size.
                 val sizes = options.supportedPictureSizes.sortedDescending()
@@ -202,7 +202,7 @@ class ScanToPdfActivity : AppCompatActivity() {
                 listView.setOnItemClickListener { _, _, position, _ ->
                     this@ScanToPdfActivity.mIndexResolution = position
                     SharePrefDB(this@ScanToPdfActivity).setValueInt("key_resolution", position)
-                    (this@ScanToPdfActivity.findViewById<View>(R.id.cameraView) as CameraView)
+                    this@ScanToPdfActivity.findViewById<CameraView>(R.id.cameraView)
                         .setPictureSize(SizeSelectors.withFilter { it == sizes[position] })
                     this@ScanToPdfActivity.mResolutionDialog.dismiss()
                 }
@@ -248,14 +248,14 @@ class ScanToPdfActivity : AppCompatActivity() {
             // state.
             this@ScanToPdfActivity.mIsShowFlashLight = !this@ScanToPdfActivity.mIsShowFlashLight
             if (this@ScanToPdfActivity.mIsShowFlashLight) {
-                (this@ScanToPdfActivity.findViewById<View>(R.id.cameraView) as CameraView).setFlash(Flash.ON)
+                this@ScanToPdfActivity.findViewById<CameraView>(R.id.cameraView).setFlash(Flash.ON)
                 // The icon shows the action the next tap performs, so flash on displays the "off"
                 // icon.
                 this@ScanToPdfActivity.findViewById<ImageView>(R.id.btnFlashlight)
                     .setImageResource(R.drawable.ic_flash_off)
                 return@OnClickListener
             }
-            (this@ScanToPdfActivity.findViewById<View>(R.id.cameraView) as CameraView).setFlash(Flash.OFF)
+            this@ScanToPdfActivity.findViewById<CameraView>(R.id.cameraView).setFlash(Flash.OFF)
             this@ScanToPdfActivity.findViewById<ImageView>(R.id.btnFlashlight)
                 .setImageResource(R.drawable.ic_flash_on)
         })
