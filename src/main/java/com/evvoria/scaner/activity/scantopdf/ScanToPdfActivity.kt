@@ -62,8 +62,8 @@ class ScanToPdfActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        // -1 is Activity.RESULT_OK; a cancelled pick or a missing Uri leaves this screen as it is.
-        if (requestCode == 101 && resultCode == -1 && intent != null && intent.data != null) {
+        // A cancelled pick or a missing Uri leaves this screen as it is.
+        if (requestCode == Constants.CODE_IMAGE && resultCode == RESULT_OK && intent != null && intent.data != null) {
             try {
                 val data: Uri = intent.data!!
                 // Like a capture, a picked image is passed to the crop screen through the shared
@@ -298,17 +298,17 @@ class ScanToPdfActivity : AppCompatActivity() {
     private fun getCameraPhotoOrientation(path: String): Int {
         var degrees = 0
         try {
-            // EXIF value 1 means no rotation and is the default when the tag is missing.
-            val attributeInt: Int = ExifInterface(File(path).absolutePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)
-            if (attributeInt == 3) {
+            // No rotation is the default when the tag is missing.
+            val orientation: Int = ExifInterface(File(path).absolutePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                 return 180
             }
-            if (attributeInt == 6) {
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                 return 90
             }
-            // Only the unmirrored rotations 3, 6 and 8 are mapped; mirrored values and read
+            // Only the unmirrored rotations are mapped; mirrored values and read
             // failures yield 0.
-            if (attributeInt == 8) {
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                 degrees = 270
             }
         } catch (e: Exception) {
@@ -321,9 +321,8 @@ class ScanToPdfActivity : AppCompatActivity() {
         val dialog = AlertDialog.Builder(this).create()
         dialog.setTitle("Oops!")
         dialog.setMessage("Flash not available in this device...")
-        // -1 is DialogInterface.BUTTON_POSITIVE; tapping OK closes the whole scan screen, not just
-        // the dialog.
-        dialog.setButton(-1, "OK") { dialogInterface: DialogInterface?, which: Int -> finish() }
+        // Tapping OK closes the whole scan screen, not just the dialog.
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "OK") { dialogInterface: DialogInterface?, which: Int -> finish() }
         dialog.show()
     }
 }
