@@ -62,8 +62,7 @@ class CropScanActivity : AppCompatActivity(), AdsListener {
 
     private fun initData() {
         findViewById<SpinKitView>(R.id.spin_kit).setColor(AdsManager.colorPrimary)
-        val nameFile = intent.getStringExtra("name")
-        findViewById<EditText>(R.id.edtNameFile).setText(nameFile)
+        findViewById<EditText>(R.id.edtNameFile).setText(intent.getStringExtra("name"))
         if (Constants.original != null) {
             findViewById<CropImageView>(R.id.cropImageView).setImageToCrop(Constants.original)
             findViewById<CropImageView>(R.id.cropImageView).setFullImgCrop()
@@ -126,8 +125,8 @@ class CropScanActivity : AppCompatActivity(), AdsListener {
                 return@setOnClickListener
             }
             val pathDownload = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-            var dir = File(pathDownload.absoluteFile.absolutePath + "/" + getString(R.string.app_name))
-            Log.d("11111111", dir.absolutePath)
+            val dir = File(pathDownload.absoluteFile.absolutePath + "/" + getString(R.string.app_name))
+            Log.d("CropScanActivity", dir.absolutePath)
             if (!dir.exists()) {
                 dir.mkdirs()
             }
@@ -144,13 +143,13 @@ class CropScanActivity : AppCompatActivity(), AdsListener {
     }
 
     private fun showAds() {
-        Log.d("showAds111", "showAds: ")
+        Log.d("CropScanActivity", "showAds: ")
         // Upgraded users, or a disabled ad flag, skip the interstitial and navigate at once.
         if (!BillingClientSetup.isUpgraded(this) && AdsManager.IS_SHOW_INTER_ADS) {
             AdsManager.showAds(this@CropScanActivity, this@CropScanActivity)
-            Log.d("showAds111", "if: ")
+            Log.d("CropScanActivity", "if: ")
         } else {
-            Log.d("showAds111", "else: ")
+            Log.d("CropScanActivity", "else: ")
             gotoNextScreen()
         }
     }
@@ -168,7 +167,7 @@ class CropScanActivity : AppCompatActivity(), AdsListener {
      * same path that it overwrote. Reassigning listAllFile.value publishes the updated list.
      */
     private fun gotoNextScreen(){
-        var fileOut: File = File(mPathSavePdf)
+        val fileOut = File(mPathSavePdf)
         val length = fileOut.length()
         PdfFragment.listPdfFiles.removeAll { it.filePath == mPathSavePdf }
         HomeActivity2.listAllFiles.removeAll { it.filePath == mPathSavePdf }
@@ -207,12 +206,12 @@ class CropScanActivity : AppCompatActivity(), AdsListener {
      * Failed and dismissed ads both navigate, so saving never depends on the ad.
      */
     override fun onShowFail() {
-        Log.d("TAG", "onShowFail: ")
+        Log.d("CropScanActivity", "onShowFail: ")
         gotoNextScreen()
     }
 
     override fun onAdDismissed() {
-        Log.d("TAG", "onAdDismissed: ")
+        Log.d("CropScanActivity", "onAdDismissed: ")
         gotoNextScreen()
     }
 
