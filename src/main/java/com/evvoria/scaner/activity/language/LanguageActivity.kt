@@ -87,7 +87,7 @@ class LanguageActivity : AppCompatActivity(), LanguageAdapter.OnItemLanguageList
         nativeAdsContainer.setCallToActionViewBackground(AdsManager.getColorPrimary())
         if (!BillingClientSetup.isUpgraded(this) && AdsManager.IS_SHOW_NATIVE_ADS) {
             val adLoader: AdLoader = AdLoader.Builder(
-                this, getString(com.evvoria.scaner.R.string.ads_native_language_id))
+                this, getString(R.string.ads_native_language_id))
                 .forNativeAd { nativeAd ->
                     val styles = NativeTemplateStyle.Builder().build()
                     nativeAdsContainer.setStyles(styles)
@@ -115,7 +115,7 @@ class LanguageActivity : AppCompatActivity(), LanguageAdapter.OnItemLanguageList
         mLanguages[mPosCheck].isCheck = false
         mPosCheck = position
         mLanguages[mPosCheck].isCheck = true
-        mItemLanguageAdapter!!.notifyDataSetChanged()
+        mItemLanguageAdapter.notifyDataSetChanged()
     }
 
     /**
@@ -226,15 +226,15 @@ class LanguageActivity : AppCompatActivity(), LanguageAdapter.OnItemLanguageList
      * hides the loader, so the screen stays until the ad closes.
      */
     private fun showAds() {
-        Log.d("showAds111", "showAds: ")
+        Log.d("LanguageActivity", "showAds: ")
         if (!BillingClientSetup.isUpgraded(this)
             && AdsManager.IS_SHOW_INTER_ADS
             && !AdsManager.isTurnOffAllAds
         ) {
-            AdsManager.showAds(this, this as AdsListener)
-            Log.d("showAds111", "if: ")
+            AdsManager.showAds(this, this)
+            Log.d("LanguageActivity", "if: ")
         } else {
-            Log.d("showAds111", "else: ")
+            Log.d("LanguageActivity", "else: ")
             gotoNextScreen()
         }
     }
@@ -248,9 +248,9 @@ class LanguageActivity : AppCompatActivity(), LanguageAdapter.OnItemLanguageList
         lateinit var intent : Intent
         // The intro is shown only on the first pass. The flag is set before starting it, so later
         // launches go straight to HomeActivity2.
-        if (!share.getValueBoolean("HAS_SHOW_INTRO") && Constants.isHasIntro){
+        if (!share.getValueBoolean(Constants.HAS_SHOW_INTRO) && Constants.isHasIntro){
             intent =  Intent(this@LanguageActivity, ActivityIntro::class.java)
-            share.setValueBoolean("HAS_SHOW_INTRO",true)
+            share.setValueBoolean(Constants.HAS_SHOW_INTRO,true)
         } else{
             intent = Intent(this@LanguageActivity, HomeActivity2::class.java)
         }
@@ -263,7 +263,7 @@ class LanguageActivity : AppCompatActivity(), LanguageAdapter.OnItemLanguageList
     override fun onShowFail() {
         findViewById<RelativeLayout>(R.id.layoutLoading).visibility = View.GONE
 
-        Log.d("cailoz", "onShowFail: ")
+        Log.d("LanguageActivity", "onShowFail: ")
         gotoNextScreen()
     }
 
