@@ -47,7 +47,7 @@ class LanguageActivity : AppCompatActivity(), LanguageAdapter.OnItemLanguageList
      * Index-aligned with mLanguages as initData builds it. mPosCheck indexes both, so reordering
      * one list requires reordering the other.
      */
-    private val mIOSCountry = listOf("en", "es", "fr", "hi", "vi", "pt", "de","it","ja")
+    private val mLanguageCodes = listOf("en", "es", "fr", "hi", "vi", "pt", "de","it","ja")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -120,7 +120,7 @@ class LanguageActivity : AppCompatActivity(), LanguageAdapter.OnItemLanguageList
 
     /**
      * Builds rows es..ja at indices 0..7, then inserts English at 0. That shifts them to 1..8,
-     * matching the mPosCheck values set below and mIOSCountry. For example, "fr" sets 2 and ends
+     * matching the mPosCheck values set below and mLanguageCodes. For example, "fr" sets 2 and ends
      * at index 2.
      */
     private fun initData() {
@@ -241,9 +241,9 @@ class LanguageActivity : AppCompatActivity(), LanguageAdapter.OnItemLanguageList
 
 
     private fun gotoNextScreen() {
-        // mPosCheck must be a valid index into mIOSCountry (0..8). initData and the adapter clicks
+        // mPosCheck must be a valid index into mLanguageCodes (0..8). initData and the adapter clicks
         // keep it there.
-        Utils.setIOSCountryData(mIOSCountry[mPosCheck],this)
+        Utils.setIOSCountryData(mLanguageCodes[mPosCheck],this)
         val share = SharePrefDB(this)
         lateinit var intent : Intent
         // The intro is shown only on the first pass. The flag is set before starting it, so later
