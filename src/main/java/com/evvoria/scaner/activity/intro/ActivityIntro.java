@@ -32,7 +32,7 @@ public class ActivityIntro extends AppCompatActivity {
     private CircleIndicator circleIndicator;
     private LinearLayout layoutNext;
     private TextView tvStart;
-    private TemplateView my_template;
+    private TemplateView myTemplate;
     private ImageView ivIndicator1;
     private ImageView ivIndicator2;
     private SlideViewPagerAdapter slideViewPagerAdapter;
@@ -50,7 +50,7 @@ public class ActivityIntro extends AppCompatActivity {
         loadNativeAds();
     }
     private void loadNativeAds() {
-        Utils.INSTANCE.loadNativeAds(this, my_template, getString(R.string.ads_native_intro_id));
+        Utils.INSTANCE.loadNativeAds(this, myTemplate, getString(R.string.ads_native_intro_id));
     }
 
     private void initUI() {
@@ -58,10 +58,10 @@ public class ActivityIntro extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         viewPager = findViewById(R.id.onboarding_viewPager);
         layoutBottom = findViewById(R.id.layout_bottom);
-        circleIndicator = findViewById((R.id.circle_indicator));
-        layoutNext = findViewById((R.id.layout_next));
+        circleIndicator = findViewById(R.id.circle_indicator);
+        layoutNext = findViewById(R.id.layout_next);
         tvStart = findViewById(R.id.tv_start);
-        my_template = findViewById(R.id.my_template);
+        myTemplate = findViewById(R.id.my_template);
 
         ivIndicator1 = findViewById(R.id.ivIndicator1);
         ivIndicator2 = findViewById(R.id.ivIndicator2);
@@ -125,8 +125,7 @@ public class ActivityIntro extends AppCompatActivity {
      */
     public void setIndicator1() {
         ivIndicator1.setImageResource(R.drawable.ic_indicator_active);
-        ivIndicator2.setImageResource(R.drawable.ic_indicator_unactive
-        );
+        ivIndicator2.setImageResource(R.drawable.ic_indicator_unactive);
     }
 
     /**
