@@ -40,11 +40,11 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     /**
      * Holds the current results and is the list the adapter is bound to.
      */
-    private ArrayList<ItemFile2> listAllFiles = new ArrayList<>();
+    private ArrayList<ItemFile2> listFoundFiles = new ArrayList<>();
     /**
      * Holds the full, unfiltered snapshot that every search is run against.
      */
-    private ArrayList<ItemFile2> listFilesFiltered = new ArrayList<>();
+    private ArrayList<ItemFile2> listAllFiles = new ArrayList<>();
 
     /**
      * Intent of the file to open next.
@@ -72,7 +72,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
 
         // The adapter keeps this list reference. Results must be changed in place with clear/add,
         // never by assigning a new list.
-        adapterSearch = new ItemFileAdapter(this, listAllFiles, false);
+        adapterSearch = new ItemFileAdapter(this, listFoundFiles, false);
         adapterSearch.setOnItemFileClickListener(this);
         rvSearch.setAdapter(adapterSearch);
         rvSearch.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -88,11 +88,11 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
     private void initData() {
         // Copied once in onCreate, in the order PDF, Word, Excel, slides. Files loaded after this
         // point do not appear.
-        listAllFiles.addAll(PdfFragment.listPdfFiles);
-        listAllFiles.addAll(HomeActivity2.listWordFiles);
-        listAllFiles.addAll(HomeActivity2.listExcelFiles);
-        listAllFiles.addAll(HomeActivity2.listSlideFiles);
-        listFilesFiltered.addAll(listAllFiles);
+        listFoundFiles.addAll(PdfFragment.listPdfFiles);
+        listFoundFiles.addAll(HomeActivity2.listWordFiles);
+        listFoundFiles.addAll(HomeActivity2.listExcelFiles);
+        listFoundFiles.addAll(HomeActivity2.listSlideFiles);
+        listAllFiles.addAll(listFoundFiles);
     }
 
     @Override
@@ -112,23 +112,23 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                listAllFiles.clear();
+                listFoundFiles.clear();
                 // The emptiness test uses the untrimmed text. For input "  ", the keyword trims to
                 // "", which every name contains, so all files match.
                 if (etSearch.getText().toString().isEmpty()) {
-                    listAllFiles.addAll(listFilesFiltered);
+                    listFoundFiles.addAll(listAllFiles);
                     ivNoFileFound.setVisibility(View.GONE);
                     tvNoFileFound.setVisibility(View.GONE);
                 } else {
                     // Case-insensitive substring match: "Rep" matches "annual_report.pdf".
                     String keyword = s.toString().toLowerCase().trim();
-                    for (ItemFile2 items : listFilesFiltered) {
-                        if (items.getFileName().toLowerCase().contains(keyword)) {
-                            listAllFiles.add(items);
+                    for (ItemFile2 item : listAllFiles) {
+                        if (item.getFileName().toLowerCase().contains(keyword)) {
+                            listFoundFiles.add(item);
                         }
                         // This runs after each file, so the visible state is the one set after the
                         // last file.
-                        if (listAllFiles.isEmpty()) {
+                        if (listFoundFiles.isEmpty()) {
                             ivNoFileFound.setVisibility(View.VISIBLE);
                             tvNoFileFound.setVisibility(View.VISIBLE);
                         } else {
