@@ -37,8 +37,7 @@ public class SaveFileActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_save_file);
-        Utils.INSTANCE.
-                changeStatusBarColor(this, AdsManager.INSTANCE.getColorPrimary());
+        Utils.INSTANCE.changeStatusBarColor(this, AdsManager.INSTANCE.getColorPrimary());
         initView();
         addNewFileToListAllFile();
         handleEvent();
