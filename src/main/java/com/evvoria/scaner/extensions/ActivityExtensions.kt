@@ -27,13 +27,13 @@ fun Activity.showUpdateVersionDialog(onDone: () -> Unit) {
     val btnGotoStore = dialog.findViewById<TextView>(R.id.btnGotoStore)!!
     val btnDoLater = dialog.findViewById<TextView>(R.id.btnDoLater)!!
     val btnBack = dialog.findViewById<View>(R.id.btnBack)!!
-    val imvCancle = dialog.findViewById<View>(R.id.imv_cancle)!!
+    val imvCancel = dialog.findViewById<View>(R.id.imv_cancle)!!
 
     if (isRequired) {
         tvTitle.setText(R.string.txt_update_required)
         btnDoLater.visibility = View.GONE
         btnBack.visibility = View.GONE
-        imvCancle.visibility = View.GONE
+        imvCancel.visibility = View.GONE
         dialog.setCancelable(false)
         // The dialog stays: the app cannot be used until it is updated.
         btnGotoStore.setOnClickListener { Utils.goToCHPlay(this) }
@@ -47,7 +47,7 @@ fun Activity.showUpdateVersionDialog(onDone: () -> Unit) {
         }
         btnDoLater.setOnClickListener { dialog.dismiss() }
         btnBack.setOnClickListener { dialog.dismiss() }
-        imvCancle.setOnClickListener { dialog.dismiss() }
+        imvCancel.setOnClickListener { dialog.dismiss() }
     }
     dialog.show()
 }
