@@ -2,7 +2,6 @@ package com.evvoria.scaner.activity.welcomeback
 
 import android.animation.Animator
 import android.os.Bundle
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.airbnb.lottie.LottieAnimationView
 import com.evvoria.scaner.R
@@ -16,7 +15,6 @@ class WelcomeBackActivityKotlin : AppCompatActivity() , AppOpenManager.OpenAdsLi
         // Registered before the animation can start, so the ad's dismissal is routed to this
         // activity.
         MyApplication.appOpenManager.setOpenAdsListener(this)
-        val tvInfo = findViewById<TextView>(R.id.tvInfo)
         val lottieView = findViewById<LottieAnimationView>(R.id.lottieView)
         lottieView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
