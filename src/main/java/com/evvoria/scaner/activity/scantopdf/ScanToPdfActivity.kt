@@ -111,12 +111,12 @@ class ScanToPdfActivity : AppCompatActivity() {
     private fun initData() {
         val systemService: Any? = getSystemService(Context.CAMERA_SERVICE)
         if (systemService != null) {
-            this.mCameraManager = systemService as CameraManager
+            mCameraManager = systemService as CameraManager
             try {
-                if (this.mCameraManager.cameraIdList != null) {
-                    if (this.mCameraManager.cameraIdList.size > 0) {
+                if (mCameraManager.cameraIdList != null) {
+                    if (mCameraManager.cameraIdList.size > 0) {
                         // The first camera id the system lists is used.
-                        this.mCameraId = this.mCameraManager.cameraIdList[0]
+                        mCameraId = mCameraManager.cameraIdList[0]
                     } else {
                         Toast.makeText(this, "Not Support Feature!!", Toast.LENGTH_SHORT).show()
                         // With no cameras the screen closes right after the message.
@@ -129,16 +129,16 @@ class ScanToPdfActivity : AppCompatActivity() {
             } catch (e: CameraAccessException) {
                 e.printStackTrace()
             }
-            this.mIndexResolution = Utils.getIndexSolution(this.applicationContext)
+            mIndexResolution = Utils.getIndexSolution(applicationContext)
             // Its list of picture sizes is filled once the camera opens.
-            this.mResolutionDialog = Utils.onCreateDialog(this, R.layout.dialog_resolution, true)
+            mResolutionDialog = Utils.onCreateDialog(this, R.layout.dialog_resolution, true)
 
             val layoutCamera = findViewById<FrameLayout?>(R.id.layoutCamera)
             if (layoutCamera != null) {
                 // Posted so the size is read after layout; until then both defaults remain 0.
                 layoutCamera.post(Runnable {
-                    this@ScanToPdfActivity.mWidthCameraDefault = findViewById<FrameLayout>(R.id.layoutCamera).width
-                    this@ScanToPdfActivity.mHeightCameraDefault = findViewById<FrameLayout>(R.id.layoutCamera).height
+                    mWidthCameraDefault = findViewById<FrameLayout>(R.id.layoutCamera).width
+                    mHeightCameraDefault = findViewById<FrameLayout>(R.id.layoutCamera).height
                 })
             }
             return
@@ -152,7 +152,7 @@ class ScanToPdfActivity : AppCompatActivity() {
             onBackPressed()
         })
         findViewById<ImageView>(R.id.btnHDScan).setOnClickListener(View.OnClickListener {
-            this@ScanToPdfActivity.mResolutionDialog.show()
+            mResolutionDialog.show()
         })
         findViewById<ImageView>(R.id.btnAddImage).setOnClickListener(View.OnClickListener {
             startActivity(Intent(this@ScanToPdfActivity, ChooseImageToPdfActivity::class.java))
@@ -160,58 +160,58 @@ class ScanToPdfActivity : AppCompatActivity() {
             finish()
         })
         findViewById<ImageView>(R.id.btnTakeAPhoto).setOnClickListener(View.OnClickListener {
-            this@ScanToPdfActivity.findViewById<CameraView>(R.id.cameraView).takePicture()
+            findViewById<CameraView>(R.id.cameraView).takePicture()
         })
         findViewById<ImageView>(R.id.btnGridScan).setOnClickListener(View.OnClickListener {
             // The grid state is flipped first, then the icon and the overlay are set to match it.
-            this@ScanToPdfActivity.mIsShowGrid = !this@ScanToPdfActivity.mIsShowGrid
-            if (this@ScanToPdfActivity.mIsShowGrid) {
-                this@ScanToPdfActivity.findViewById<ImageView>(R.id.btnGridScan)
+            mIsShowGrid = !mIsShowGrid
+            if (mIsShowGrid) {
+                findViewById<ImageView>(R.id.btnGridScan)
                     .setImageResource(R.drawable.ic_grid_scan)
-                this@ScanToPdfActivity.findViewById<AutoFrameView>(R.id.autoFrameView)
+                findViewById<AutoFrameView>(R.id.autoFrameView)
                     .setShowGrid(true)
                 return@OnClickListener
             }
-            this@ScanToPdfActivity.findViewById<ImageView>(R.id.btnGridScan)
+            findViewById<ImageView>(R.id.btnGridScan)
                 .setImageResource(R.drawable.ic_grid_scan_off)
-            this@ScanToPdfActivity.findViewById<AutoFrameView>(R.id.autoFrameView)
+            findViewById<AutoFrameView>(R.id.autoFrameView)
                 .setShowGrid(false)
         })
         findViewById<ImageView>(R.id.btnAutoFrame).setOnClickListener(View.OnClickListener {
-            this@ScanToPdfActivity.mIsShowAutoFrame = !this@ScanToPdfActivity.mIsShowAutoFrame
-            if (this@ScanToPdfActivity.mIsShowAutoFrame) {
-                this@ScanToPdfActivity.findViewById<ImageView>(R.id.btnAutoFrame)
+            mIsShowAutoFrame = !mIsShowAutoFrame
+            if (mIsShowAutoFrame) {
+                findViewById<ImageView>(R.id.btnAutoFrame)
                     .setImageResource(R.drawable.ic_auto_frame_scan)
-                this@ScanToPdfActivity.findViewById<AutoFrameView>(R.id.autoFrameView)
+                findViewById<AutoFrameView>(R.id.autoFrameView)
                     .setShowAutoFrame(true)
                 return@OnClickListener
             }
-            this@ScanToPdfActivity.findViewById<ImageView>(R.id.btnAutoFrame)
+            findViewById<ImageView>(R.id.btnAutoFrame)
                 .setImageResource(R.drawable.ic_auto_frame_scan_off)
-            this@ScanToPdfActivity.findViewById<AutoFrameView>(R.id.autoFrameView)
+            findViewById<AutoFrameView>(R.id.autoFrameView)
                 .setShowAutoFrame(false)
         })
         findViewById<CameraView>(R.id.cameraView).addCameraListener(object : CameraListener() {
             override fun onCameraOpened(options: CameraOptions) {
                 // Largest first; a saved index past the end of this camera's list marks its last size.
                 val sizes = options.supportedPictureSizes.sortedDescending()
-                this@ScanToPdfActivity.mIndexResolution = Math.min(this@ScanToPdfActivity.mIndexResolution, sizes.size - 1)
-                val listView = this@ScanToPdfActivity.mResolutionDialog.findViewById<ListView>(R.id.lvResolution)
+                mIndexResolution = Math.min(mIndexResolution, sizes.size - 1)
+                val listView = mResolutionDialog.findViewById<ListView>(R.id.lvResolution)
                 listView.adapter = ArrayAdapter(this@ScanToPdfActivity, android.R.layout.simple_list_item_single_choice, sizes)
-                listView.setItemChecked(this@ScanToPdfActivity.mIndexResolution, true)
+                listView.setItemChecked(mIndexResolution, true)
                 listView.setOnItemClickListener { _, _, position, _ ->
-                    this@ScanToPdfActivity.mIndexResolution = position
+                    mIndexResolution = position
                     SharePrefDB(this@ScanToPdfActivity).setValueInt("key_resolution", position)
-                    this@ScanToPdfActivity.findViewById<CameraView>(R.id.cameraView)
+                    findViewById<CameraView>(R.id.cameraView)
                         .setPictureSize(SizeSelectors.withFilter { it == sizes[position] })
-                    this@ScanToPdfActivity.mResolutionDialog.dismiss()
+                    mResolutionDialog.dismiss()
                 }
             }
 
             override fun onPictureTaken(pictureResult: PictureResult) {
                 val data = pictureResult.data
                 val name = System.currentTimeMillis().toString()
-                val file = File(this@ScanToPdfActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "$name.jpg")
+                val file = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "$name.jpg")
                 try {
                     // The JPEG bytes are written to disk first because the EXIF orientation is
                     // read back from this file's path below.
@@ -222,7 +222,7 @@ class ScanToPdfActivity : AppCompatActivity() {
                     // Halving both sides keeps the aspect ratio, so the scaled image fills its
                     // target with no padding; 4000x3000 becomes 2000x1500.
                     val scaledBitmap = scalePreserveRatio(bitmap, bitmap.width / 2, bitmap.height / 2)!!
-                    val cameraPhotoOrientation = this@ScanToPdfActivity.getCameraPhotoOrientation(file.path)
+                    val cameraPhotoOrientation = getCameraPhotoOrientation(file.path)
                     val matrix = Matrix()
                     matrix.postRotate(cameraPhotoOrientation.toFloat())
                     // The result goes to CropScanActivity through a shared static field rather
@@ -231,8 +231,8 @@ class ScanToPdfActivity : AppCompatActivity() {
                         scaledBitmap.height, matrix, true)
                     val intent = Intent(this@ScanToPdfActivity, CropScanActivity::class.java)
                     intent.putExtra("name", name)
-                    this@ScanToPdfActivity.startActivity(intent)
-                    this@ScanToPdfActivity.finish()
+                    startActivity(intent)
+                    finish()
                 } catch (e: IOException) {
                 }
             }
@@ -241,22 +241,22 @@ class ScanToPdfActivity : AppCompatActivity() {
             // Devices without a flash get an error dialog instead of a toggle, and the flag stays
             // unchanged.
             if (!applicationContext.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
-                this@ScanToPdfActivity.showNoFlashError()
+                showNoFlashError()
                 return@OnClickListener
             }
             // The flag is flipped before the UI is updated, so the branch below sees the new
             // state.
-            this@ScanToPdfActivity.mIsShowFlashLight = !this@ScanToPdfActivity.mIsShowFlashLight
-            if (this@ScanToPdfActivity.mIsShowFlashLight) {
-                this@ScanToPdfActivity.findViewById<CameraView>(R.id.cameraView).setFlash(Flash.ON)
+            mIsShowFlashLight = !mIsShowFlashLight
+            if (mIsShowFlashLight) {
+                findViewById<CameraView>(R.id.cameraView).setFlash(Flash.ON)
                 // The icon shows the action the next tap performs, so flash on displays the "off"
                 // icon.
-                this@ScanToPdfActivity.findViewById<ImageView>(R.id.btnFlashlight)
+                findViewById<ImageView>(R.id.btnFlashlight)
                     .setImageResource(R.drawable.ic_flash_off)
                 return@OnClickListener
             }
-            this@ScanToPdfActivity.findViewById<CameraView>(R.id.cameraView).setFlash(Flash.OFF)
-            this@ScanToPdfActivity.findViewById<ImageView>(R.id.btnFlashlight)
+            findViewById<CameraView>(R.id.cameraView).setFlash(Flash.OFF)
+            findViewById<ImageView>(R.id.btnFlashlight)
                 .setImageResource(R.drawable.ic_flash_on)
         })
     }
