@@ -84,7 +84,7 @@ class ScanToPdfActivity : AppCompatActivity() {
      * The camera is opened and closed in step with the activity's resume and pause so it is held
      * only while visible.
      */
-    protected override fun onResume() {
+    override fun onResume() {
         super.onResume()
         val cameraView: CameraView? = findViewById<CameraView?>(R.id.cameraView)
         if (cameraView != null) {
@@ -92,7 +92,7 @@ class ScanToPdfActivity : AppCompatActivity() {
         }
     }
 
-    protected override fun onPause() {
+    override fun onPause() {
         super.onPause()
         val cameraView: CameraView? = findViewById<CameraView?>(R.id.cameraView)
         if (cameraView != null) {
@@ -100,7 +100,7 @@ class ScanToPdfActivity : AppCompatActivity() {
         }
     }
 
-    protected override fun onDestroy() {
+    override fun onDestroy() {
         super.onDestroy()
         val cameraView: CameraView? = findViewById<CameraView?>(R.id.cameraView)
         if (cameraView != null) {
@@ -136,10 +136,10 @@ class ScanToPdfActivity : AppCompatActivity() {
             val layoutCamera = findViewById<FrameLayout?>(R.id.layoutCamera)
             if (layoutCamera != null) {
                 // Posted so the size is read after layout; until then both defaults remain 0.
-                layoutCamera.post(Runnable {
+                layoutCamera.post {
                     mWidthCameraDefault = findViewById<FrameLayout>(R.id.layoutCamera).width
                     mHeightCameraDefault = findViewById<FrameLayout>(R.id.layoutCamera).height
-                })
+                }
             }
             return
         }
@@ -322,7 +322,7 @@ class ScanToPdfActivity : AppCompatActivity() {
         dialog.setTitle("Oops!")
         dialog.setMessage("Flash not available in this device...")
         // Tapping OK closes the whole scan screen, not just the dialog.
-        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "OK") { dialogInterface: DialogInterface?, which: Int -> finish() }
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "OK") { _, _ -> finish() }
         dialog.show()
     }
 }
