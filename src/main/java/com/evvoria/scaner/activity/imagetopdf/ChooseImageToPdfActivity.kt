@@ -350,7 +350,7 @@ class ChooseImageToPdfActivity : AppCompatActivity(), OnItemFileListener, AdsLis
     private fun showAds() {
         // Upgraded users, or a disabled ad flag, skip the interstitial and navigate at once.
         if (!BillingClientSetup.isUpgraded(this) && AdsManager.IS_SHOW_INTER_ADS) {
-            AdsManager.showAds(this@ChooseImageToPdfActivity, this@ChooseImageToPdfActivity)
+            AdsManager.showAds(this, this)
         } else {
             gotoNextScreen()
         }

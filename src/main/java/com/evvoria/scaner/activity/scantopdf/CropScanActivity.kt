@@ -146,7 +146,7 @@ class CropScanActivity : AppCompatActivity(), AdsListener {
         Log.d("CropScanActivity", "showAds: ")
         // Upgraded users, or a disabled ad flag, skip the interstitial and navigate at once.
         if (!BillingClientSetup.isUpgraded(this) && AdsManager.IS_SHOW_INTER_ADS) {
-            AdsManager.showAds(this@CropScanActivity, this@CropScanActivity)
+            AdsManager.showAds(this, this)
             Log.d("CropScanActivity", "if: ")
         } else {
             Log.d("CropScanActivity", "else: ")
