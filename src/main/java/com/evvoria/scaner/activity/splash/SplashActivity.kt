@@ -295,8 +295,7 @@ class SplashActivity : AppCompatActivity(), AdsListener, OnTimerAdsListener {
                 Utils.isSetStart(this)
                 startActivity(intent)
             } else {
-                val intent = Intent(this, LanguageActivity::class.java)
-                startActivity(intent)
+                startActivity(Intent(this, LanguageActivity::class.java))
             }
             // Each branch finishes the splash so that Back does not return to it.
             finish()
