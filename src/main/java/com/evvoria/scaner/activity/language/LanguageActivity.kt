@@ -47,7 +47,7 @@ class LanguageActivity : AppCompatActivity(), LanguageAdapter.OnItemLanguageList
      * Index-aligned with mLanguages as initData builds it. mPosCheck indexes both, so reordering
      * one list requires reordering the other.
      */
-    private val mIOSCountry = listOf("en", "es", "fr", "hi", "vi", "pt", "de","it","ja")
+    private val mLanguageCodes = listOf("en", "es", "fr", "hi", "vi", "pt", "de","it","ja")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,7 +87,7 @@ class LanguageActivity : AppCompatActivity(), LanguageAdapter.OnItemLanguageList
         nativeAdsContainer.setCallToActionViewBackground(AdsManager.getColorPrimary())
         if (!BillingClientSetup.isUpgraded(this) && AdsManager.IS_SHOW_NATIVE_ADS) {
             val adLoader: AdLoader = AdLoader.Builder(
-                this, getString(com.evvoria.scaner.R.string.ads_native_language_id))
+                this, getString(R.string.ads_native_language_id))
                 .forNativeAd { nativeAd ->
                     val styles = NativeTemplateStyle.Builder().build()
                     nativeAdsContainer.setStyles(styles)
@@ -115,12 +115,12 @@ class LanguageActivity : AppCompatActivity(), LanguageAdapter.OnItemLanguageList
         mLanguages[mPosCheck].isCheck = false
         mPosCheck = position
         mLanguages[mPosCheck].isCheck = true
-        mItemLanguageAdapter!!.notifyDataSetChanged()
+        mItemLanguageAdapter.notifyDataSetChanged()
     }
 
     /**
      * Builds rows es..ja at indices 0..7, then inserts English at 0. That shifts them to 1..8,
-     * matching the mPosCheck values set below and mIOSCountry. For example, "fr" sets 2 and ends
+     * matching the mPosCheck values set below and mLanguageCodes. For example, "fr" sets 2 and ends
      * at index 2.
      */
     private fun initData() {
@@ -226,31 +226,31 @@ class LanguageActivity : AppCompatActivity(), LanguageAdapter.OnItemLanguageList
      * hides the loader, so the screen stays until the ad closes.
      */
     private fun showAds() {
-        Log.d("showAds111", "showAds: ")
+        Log.d("LanguageActivity", "showAds: ")
         if (!BillingClientSetup.isUpgraded(this)
             && AdsManager.IS_SHOW_INTER_ADS
             && !AdsManager.isTurnOffAllAds
         ) {
-            AdsManager.showAds(this, this as AdsListener)
-            Log.d("showAds111", "if: ")
+            AdsManager.showAds(this, this)
+            Log.d("LanguageActivity", "if: ")
         } else {
-            Log.d("showAds111", "else: ")
+            Log.d("LanguageActivity", "else: ")
             gotoNextScreen()
         }
     }
 
 
     private fun gotoNextScreen() {
-        // mPosCheck must be a valid index into mIOSCountry (0..8). initData and the adapter clicks
+        // mPosCheck must be a valid index into mLanguageCodes (0..8). initData and the adapter clicks
         // keep it there.
-        Utils.setIOSCountryData(mIOSCountry[mPosCheck],this)
+        Utils.setIOSCountryData(mLanguageCodes[mPosCheck],this)
         val share = SharePrefDB(this)
         lateinit var intent : Intent
         // The intro is shown only on the first pass. The flag is set before starting it, so later
         // launches go straight to HomeActivity2.
-        if (!share.getValueBoolean("HAS_SHOW_INTRO") && Constants.isHasIntro){
+        if (!share.getValueBoolean(Constants.HAS_SHOW_INTRO) && Constants.isHasIntro){
             intent =  Intent(this@LanguageActivity, ActivityIntro::class.java)
-            share.setValueBoolean("HAS_SHOW_INTRO",true)
+            share.setValueBoolean(Constants.HAS_SHOW_INTRO,true)
         } else{
             intent = Intent(this@LanguageActivity, HomeActivity2::class.java)
         }
@@ -263,7 +263,7 @@ class LanguageActivity : AppCompatActivity(), LanguageAdapter.OnItemLanguageList
     override fun onShowFail() {
         findViewById<RelativeLayout>(R.id.layoutLoading).visibility = View.GONE
 
-        Log.d("cailoz", "onShowFail: ")
+        Log.d("LanguageActivity", "onShowFail: ")
         gotoNextScreen()
     }
 

@@ -62,8 +62,8 @@ class ScanToPdfActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        // -1 is Activity.RESULT_OK; a cancelled pick or a missing Uri leaves this screen as it is.
-        if (requestCode == 101 && resultCode == -1 && intent != null && intent.data != null) {
+        // A cancelled pick or a missing Uri leaves this screen as it is.
+        if (requestCode == Constants.CODE_IMAGE && resultCode == RESULT_OK && intent != null && intent.data != null) {
             try {
                 val data: Uri = intent.data!!
                 // Like a capture, a picked image is passed to the crop screen through the shared
@@ -84,25 +84,25 @@ class ScanToPdfActivity : AppCompatActivity() {
      * The camera is opened and closed in step with the activity's resume and pause so it is held
      * only while visible.
      */
-    protected override fun onResume() {
+    override fun onResume() {
         super.onResume()
-        val cameraView: CameraView? = findViewById<View?>(R.id.cameraView) as CameraView?
+        val cameraView: CameraView? = findViewById<CameraView?>(R.id.cameraView)
         if (cameraView != null) {
             cameraView.open()
         }
     }
 
-    protected override fun onPause() {
+    override fun onPause() {
         super.onPause()
-        val cameraView: CameraView? = findViewById<View?>(R.id.cameraView) as CameraView?
+        val cameraView: CameraView? = findViewById<CameraView?>(R.id.cameraView)
         if (cameraView != null) {
             cameraView.close()
         }
     }
 
-    protected override fun onDestroy() {
+    override fun onDestroy() {
         super.onDestroy()
-        val cameraView: CameraView? = findViewById<View?>(R.id.cameraView) as CameraView?
+        val cameraView: CameraView? = findViewById<CameraView?>(R.id.cameraView)
         if (cameraView != null) {
             cameraView.destroy()
         }
@@ -111,12 +111,12 @@ class ScanToPdfActivity : AppCompatActivity() {
     private fun initData() {
         val systemService: Any? = getSystemService(Context.CAMERA_SERVICE)
         if (systemService != null) {
-            this.mCameraManager = systemService as CameraManager
+            mCameraManager = systemService as CameraManager
             try {
-                if (this.mCameraManager.cameraIdList != null) {
-                    if (this.mCameraManager.cameraIdList.size > 0) {
+                if (mCameraManager.cameraIdList != null) {
+                    if (mCameraManager.cameraIdList.size > 0) {
                         // The first camera id the system lists is used.
-                        this.mCameraId = this.mCameraManager.cameraIdList[0]
+                        mCameraId = mCameraManager.cameraIdList[0]
                     } else {
                         Toast.makeText(this, "Not Support Feature!!", Toast.LENGTH_SHORT).show()
                         // With no cameras the screen closes right after the message.
@@ -129,17 +129,17 @@ class ScanToPdfActivity : AppCompatActivity() {
             } catch (e: CameraAccessException) {
                 e.printStackTrace()
             }
-            this.mIndexResolution = Utils.getIndexSolution(this.applicationContext)
+            mIndexResolution = Utils.getIndexSolution(applicationContext)
             // Its list of picture sizes is filled once the camera opens.
-            this.mResolutionDialog = Utils.onCreateDialog(this, R.layout.dialog_resolution, true)
+            mResolutionDialog = Utils.onCreateDialog(this, R.layout.dialog_resolution, true)
 
             val layoutCamera = findViewById<FrameLayout?>(R.id.layoutCamera)
             if (layoutCamera != null) {
                 // Posted so the size is read after layout; until then both defaults remain 0.
-                layoutCamera.post(Runnable {
-                    this@ScanToPdfActivity.mWidthCameraDefault = findViewById<FrameLayout>(R.id.layoutCamera).width
-                    this@ScanToPdfActivity.mHeightCameraDefault = findViewById<FrameLayout>(R.id.layoutCamera).height
-                })
+                layoutCamera.post {
+                    mWidthCameraDefault = findViewById<FrameLayout>(R.id.layoutCamera).width
+                    mHeightCameraDefault = findViewById<FrameLayout>(R.id.layoutCamera).height
+                }
             }
             return
         }
@@ -152,7 +152,7 @@ class ScanToPdfActivity : AppCompatActivity() {
             onBackPressed()
         })
         findViewById<ImageView>(R.id.btnHDScan).setOnClickListener(View.OnClickListener {
-            this@ScanToPdfActivity.mResolutionDialog.show()
+            mResolutionDialog.show()
         })
         findViewById<ImageView>(R.id.btnAddImage).setOnClickListener(View.OnClickListener {
             startActivity(Intent(this@ScanToPdfActivity, ChooseImageToPdfActivity::class.java))
@@ -160,58 +160,58 @@ class ScanToPdfActivity : AppCompatActivity() {
             finish()
         })
         findViewById<ImageView>(R.id.btnTakeAPhoto).setOnClickListener(View.OnClickListener {
-            (this@ScanToPdfActivity.findViewById<View>(R.id.cameraView) as CameraView).takePicture()
+            findViewById<CameraView>(R.id.cameraView).takePicture()
         })
         findViewById<ImageView>(R.id.btnGridScan).setOnClickListener(View.OnClickListener {
             // The grid state is flipped first, then the icon and the overlay are set to match it.
-            this@ScanToPdfActivity.mIsShowGrid = !this@ScanToPdfActivity.mIsShowGrid
-            if (this@ScanToPdfActivity.mIsShowGrid) {
-                this@ScanToPdfActivity.findViewById<ImageView>(R.id.btnGridScan)
+            mIsShowGrid = !mIsShowGrid
+            if (mIsShowGrid) {
+                findViewById<ImageView>(R.id.btnGridScan)
                     .setImageResource(R.drawable.ic_grid_scan)
-                (this@ScanToPdfActivity.findViewById<View>(R.id.autoFrameView) as AutoFrameView)
+                findViewById<AutoFrameView>(R.id.autoFrameView)
                     .setShowGrid(true)
                 return@OnClickListener
             }
-            this@ScanToPdfActivity.findViewById<ImageView>(R.id.btnGridScan)
+            findViewById<ImageView>(R.id.btnGridScan)
                 .setImageResource(R.drawable.ic_grid_scan_off)
-            (this@ScanToPdfActivity.findViewById<View>(R.id.autoFrameView) as AutoFrameView)
+            findViewById<AutoFrameView>(R.id.autoFrameView)
                 .setShowGrid(false)
         })
         findViewById<ImageView>(R.id.btnAutoFrame).setOnClickListener(View.OnClickListener {
-            this@ScanToPdfActivity.mIsShowAutoFrame = !this@ScanToPdfActivity.mIsShowAutoFrame
-            if (this@ScanToPdfActivity.mIsShowAutoFrame) {
-                this@ScanToPdfActivity.findViewById<ImageView>(R.id.btnAutoFrame)
+            mIsShowAutoFrame = !mIsShowAutoFrame
+            if (mIsShowAutoFrame) {
+                findViewById<ImageView>(R.id.btnAutoFrame)
                     .setImageResource(R.drawable.ic_auto_frame_scan)
-                (this@ScanToPdfActivity.findViewById<View>(R.id.autoFrameView) as AutoFrameView)
+                findViewById<AutoFrameView>(R.id.autoFrameView)
                     .setShowAutoFrame(true)
                 return@OnClickListener
             }
-            this@ScanToPdfActivity.findViewById<ImageView>(R.id.btnAutoFrame)
+            findViewById<ImageView>(R.id.btnAutoFrame)
                 .setImageResource(R.drawable.ic_auto_frame_scan_off)
-            (this@ScanToPdfActivity.findViewById<View>(R.id.autoFrameView) as AutoFrameView)
+            findViewById<AutoFrameView>(R.id.autoFrameView)
                 .setShowAutoFrame(false)
         })
-        (findViewById<View>(R.id.cameraView) as CameraView).addCameraListener(object : CameraListener() {
+        findViewById<CameraView>(R.id.cameraView).addCameraListener(object : CameraListener() {
             override fun onCameraOpened(options: CameraOptions) {
                 // Largest first; a saved index past the end of this camera's list marks its last size.
                 val sizes = options.supportedPictureSizes.sortedDescending()
-                this@ScanToPdfActivity.mIndexResolution = Math.min(this@ScanToPdfActivity.mIndexResolution, sizes.size - 1)
-                val listView = this@ScanToPdfActivity.mResolutionDialog.findViewById<ListView>(R.id.lvResolution)
+                mIndexResolution = Math.min(mIndexResolution, sizes.size - 1)
+                val listView = mResolutionDialog.findViewById<ListView>(R.id.lvResolution)
                 listView.adapter = ArrayAdapter(this@ScanToPdfActivity, android.R.layout.simple_list_item_single_choice, sizes)
-                listView.setItemChecked(this@ScanToPdfActivity.mIndexResolution, true)
+                listView.setItemChecked(mIndexResolution, true)
                 listView.setOnItemClickListener { _, _, position, _ ->
-                    this@ScanToPdfActivity.mIndexResolution = position
+                    mIndexResolution = position
                     SharePrefDB(this@ScanToPdfActivity).setValueInt("key_resolution", position)
-                    (this@ScanToPdfActivity.findViewById<View>(R.id.cameraView) as CameraView)
+                    findViewById<CameraView>(R.id.cameraView)
                         .setPictureSize(SizeSelectors.withFilter { it == sizes[position] })
-                    this@ScanToPdfActivity.mResolutionDialog.dismiss()
+                    mResolutionDialog.dismiss()
                 }
             }
 
             override fun onPictureTaken(pictureResult: PictureResult) {
                 val data = pictureResult.data
                 val name = System.currentTimeMillis().toString()
-                val file = File(this@ScanToPdfActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "$name.jpg")
+                val file = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "$name.jpg")
                 try {
                     // The JPEG bytes are written to disk first because the EXIF orientation is
                     // read back from this file's path below.
@@ -222,7 +222,7 @@ class ScanToPdfActivity : AppCompatActivity() {
                     // Halving both sides keeps the aspect ratio, so the scaled image fills its
                     // target with no padding; 4000x3000 becomes 2000x1500.
                     val scaledBitmap = scalePreserveRatio(bitmap, bitmap.width / 2, bitmap.height / 2)!!
-                    val cameraPhotoOrientation = this@ScanToPdfActivity.getCameraPhotoOrientation(file.path)
+                    val cameraPhotoOrientation = getCameraPhotoOrientation(file.path)
                     val matrix = Matrix()
                     matrix.postRotate(cameraPhotoOrientation.toFloat())
                     // The result goes to CropScanActivity through a shared static field rather
@@ -231,8 +231,8 @@ class ScanToPdfActivity : AppCompatActivity() {
                         scaledBitmap.height, matrix, true)
                     val intent = Intent(this@ScanToPdfActivity, CropScanActivity::class.java)
                     intent.putExtra("name", name)
-                    this@ScanToPdfActivity.startActivity(intent)
-                    this@ScanToPdfActivity.finish()
+                    startActivity(intent)
+                    finish()
                 } catch (e: IOException) {
                 }
             }
@@ -241,22 +241,22 @@ class ScanToPdfActivity : AppCompatActivity() {
             // Devices without a flash get an error dialog instead of a toggle, and the flag stays
             // unchanged.
             if (!applicationContext.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)) {
-                this@ScanToPdfActivity.showNoFlashError()
+                showNoFlashError()
                 return@OnClickListener
             }
             // The flag is flipped before the UI is updated, so the branch below sees the new
             // state.
-            this@ScanToPdfActivity.mIsShowFlashLight = !this@ScanToPdfActivity.mIsShowFlashLight
-            if (this@ScanToPdfActivity.mIsShowFlashLight) {
-                (this@ScanToPdfActivity.findViewById<View>(R.id.cameraView) as CameraView).setFlash(Flash.ON)
+            mIsShowFlashLight = !mIsShowFlashLight
+            if (mIsShowFlashLight) {
+                findViewById<CameraView>(R.id.cameraView).setFlash(Flash.ON)
                 // The icon shows the action the next tap performs, so flash on displays the "off"
                 // icon.
-                this@ScanToPdfActivity.findViewById<ImageView>(R.id.btnFlashlight)
+                findViewById<ImageView>(R.id.btnFlashlight)
                     .setImageResource(R.drawable.ic_flash_off)
                 return@OnClickListener
             }
-            (this@ScanToPdfActivity.findViewById<View>(R.id.cameraView) as CameraView).setFlash(Flash.OFF)
-            this@ScanToPdfActivity.findViewById<ImageView>(R.id.btnFlashlight)
+            findViewById<CameraView>(R.id.cameraView).setFlash(Flash.OFF)
+            findViewById<ImageView>(R.id.btnFlashlight)
                 .setImageResource(R.drawable.ic_flash_on)
         })
     }
@@ -298,17 +298,17 @@ class ScanToPdfActivity : AppCompatActivity() {
     private fun getCameraPhotoOrientation(path: String): Int {
         var degrees = 0
         try {
-            // EXIF value 1 means no rotation and is the default when the tag is missing.
-            val attributeInt: Int = ExifInterface(File(path).absolutePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)
-            if (attributeInt == 3) {
+            // No rotation is the default when the tag is missing.
+            val orientation: Int = ExifInterface(File(path).absolutePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                 return 180
             }
-            if (attributeInt == 6) {
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                 return 90
             }
-            // Only the unmirrored rotations 3, 6 and 8 are mapped; mirrored values and read
+            // Only the unmirrored rotations are mapped; mirrored values and read
             // failures yield 0.
-            if (attributeInt == 8) {
+            if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                 degrees = 270
             }
         } catch (e: Exception) {
@@ -321,9 +321,8 @@ class ScanToPdfActivity : AppCompatActivity() {
         val dialog = AlertDialog.Builder(this).create()
         dialog.setTitle("Oops!")
         dialog.setMessage("Flash not available in this device...")
-        // -1 is DialogInterface.BUTTON_POSITIVE; tapping OK closes the whole scan screen, not just
-        // the dialog.
-        dialog.setButton(-1, "OK") { dialogInterface: DialogInterface?, which: Int -> finish() }
+        // Tapping OK closes the whole scan screen, not just the dialog.
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "OK") { _, _ -> finish() }
         dialog.show()
     }
 }

@@ -19,6 +19,7 @@ import com.evvoria.scaner.R
 import com.evvoria.scaner.activity.home.HomeActivity2
 import com.evvoria.scaner.activity.language.LanguageActivity
 import com.evvoria.scaner.ads.AdsManager
+import com.evvoria.scaner.utils.Constants
 import com.evvoria.scaner.utils.Utils
 
 /**
@@ -35,7 +36,7 @@ class ActivityStart : AppCompatActivity() {
         setContentView(R.layout.activity_start)
         initData()
 
-        Log.d("195454445", "ActivityStart onCreate: ")
+        Log.d("ActivityStart", "ActivityStart onCreate: ")
 
         handleEvents()
 
@@ -82,8 +83,8 @@ class ActivityStart : AppCompatActivity() {
                     intent.addCategory(Intent.CATEGORY_DEFAULT)
                     // The "package:" URI opens the settings page for this app in particular.
                     intent.data = Uri.parse(String.format("package:%s", packageName))
-                    // The result arrives in onActivityResult under request code 100.
-                    startActivityForResult(intent, 100)
+                    // The result arrives in onActivityResult under CODE_ALL_FILE_PERMISSION.
+                    startActivityForResult(intent, Constants.CODE_ALL_FILE_PERMISSION)
                 } catch (e: Exception) {
 
                     Log.d("checkAppPermission", " catch ")
@@ -91,7 +92,7 @@ class ActivityStart : AppCompatActivity() {
                     // Fall back to the generic all-files access settings screen
                     val intent = Intent()
                     intent.action = Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION
-                    startActivityForResult(intent, 100)
+                    startActivityForResult(intent, Constants.CODE_ALL_FILE_PERMISSION)
                 }
             } else {
                 gotoNextScreen()
@@ -116,7 +117,7 @@ class ActivityStart : AppCompatActivity() {
                     this, arrayOf(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE
-                    ), 100
+                    ), Constants.CODE_ALL_FILE_PERMISSION
                 )
             }
         }
@@ -127,7 +128,7 @@ class ActivityStart : AppCompatActivity() {
         // Once this screen finishes, a second call (the guide dialog's dismissal after a grant)
         // starts nothing.
         if (isFinishing) return
-        if (Utils.isGetLanguage((applicationContext))) {
+        if (Utils.isGetLanguage(applicationContext)) {
             startActivity(Intent(this, HomeActivity2::class.java))
         } else {
             startActivity(Intent(this, LanguageActivity::class.java))
@@ -139,11 +140,11 @@ class ActivityStart : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        Log.d("adsa", "onActivityResult: ")
+        Log.d("ActivityStart", "onActivityResult: ")
 
         // The Settings result can only come from R and up, because the Settings screen is only
         // launched there.
-        if (requestCode == 100) {
+        if (requestCode == Constants.CODE_ALL_FILE_PERMISSION) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (!Environment.isExternalStorageManager()) {
                     // Access is still missing, so the user stays here and can tap allow again.
@@ -165,9 +166,9 @@ class ActivityStart : AppCompatActivity() {
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        Log.d("adsa", "onRequestPermissionsResult: " + true)
+        Log.d("ActivityStart", "onRequestPermissionsResult: " + true)
 
-        if (requestCode == 100) {
+        if (requestCode == Constants.CODE_ALL_FILE_PERMISSION) {
             // Only the first result is checked, which is WRITE_EXTERNAL_STORAGE given the order of
             // the request array.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
