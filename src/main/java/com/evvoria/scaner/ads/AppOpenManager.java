@@ -21,6 +21,7 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.evvoria.scaner.R;
 import com.evvoria.scaner.activity.splash.SplashActivity;
+import com.evvoria.scaner.utils.Constants;
 import com.evvoria.scaner.utils.Utils;
 
 /**
@@ -54,14 +55,14 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 @Override
                 public void onAdLoaded(AppOpenAd ad) {
                     super.onAdLoaded(ad);
-                    Log.d("88888888888", "onAdLoaded");
+                    Log.d(LOG_TAG, "onAdLoaded");
                     appOpenAd = ad;
                 }
 
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
-                    Log.d("88888888888", "onAdLoaded");
+                    Log.d(LOG_TAG, "onAdFailedToLoad");
                     // LoadFail stays true until an ad is actually shown. Only
                     // onAdShowedFullScreenContent clears it.
                     LoadFail = true;
@@ -92,7 +93,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                             // returns early while an ad is still held, so with the old reference
                             // kept no new ad would load.
                             appOpenAd = null;
-                            AdsManager.INSTANCE.setAdsType(0);
+                            AdsManager.INSTANCE.setAdsType(Constants.TYPE_ADS_OPEN);
                             // Stored in whole seconds. For example, 90,500 ms is stored as 90.
                             AdsManager.INSTANCE.setLastTimeShowAds(System.currentTimeMillis() / 1000);
                             fetchAd();
@@ -132,7 +133,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 public void onPaidEvent(@NonNull AdValue adValue) {
                     // The log divides micros with long division, so 1,500,000 micros logs as 1.
                     // The full micros value is what goes to revenue tracking.
-                    Log.d("555555555", "open:  " + adValue.getValueMicros() / 1000000 + "   " + adValue.getCurrencyCode());
+                    Log.d(LOG_TAG, "open:  " + adValue.getValueMicros() / 1000000 + "   " + adValue.getCurrencyCode());
                     Utils.INSTANCE.setTrackRevenueByAdjust(adValue.getValueMicros(), adValue.getCurrencyCode());
                 }
             });
