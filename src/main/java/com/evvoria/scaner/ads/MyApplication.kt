@@ -23,7 +23,7 @@ class MyApplication : Application() {
         OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE)
         OneSignal.initWithContext(this)
         OneSignal.setAppId(ONESIGNAL_APP_ID)
-    Log.d("999999999","onCreate: " )
+    Log.d("MyApplication", "onCreate: ")
 
         // Made here on the main thread, since its constructor registers lifecycle observers.
         appOpenManager = AppOpenManager(this)

@@ -90,22 +90,22 @@ public class ResumeAppOpenManager implements LifecycleObserver, Application.Acti
         // If the sleep is interrupted, no load is started and no callback runs.
         try {
             Thread.sleep(10);
-            Log.d("PPPPPPPP", "load ADS");
+            Log.d(LOG_TAG, "load ADS");
             AppOpenAd.load(
                     myApplication, myApplication.getResources().getString(R.string.resume_app_ads_open_id), request,
                     AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
         } catch (InterruptedException e) {
-            Log.d("PPPPPPPP", "load ADS FAILLLLLLLLLL");
+            Log.d(LOG_TAG, "load ADS FAILLLLLLLLLL");
             e.printStackTrace();
         }
     }
 
     public void showAdIfAvailable() {
-        Log.d("99999999999","isTest" + isAdAvailable() + "__" + isShowingAd + "__" + mIsShowAds);
+        Log.d(LOG_TAG, "isTest" + isAdAvailable() + "__" + isShowingAd + "__" + mIsShowAds);
         // mIsShowAds is only ever set true in this class, so after the first shown ad neither this
         // branch nor the refetch below runs again.
         if (!isShowingAd && isAdAvailable() && !mIsShowAds) {
-            Log.d("99999999999","isTest2ads");
+            Log.d(LOG_TAG, "isTest2ads");
             FullScreenContentCallback fullScreenContentCallback =
                     new FullScreenContentCallback() {
 
@@ -127,7 +127,7 @@ public class ResumeAppOpenManager implements LifecycleObserver, Application.Acti
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             SplashActivity.Companion.setIS_READY_SHOW_ADS(true);
-                            Log.d("99999999999","isTest3show ads fail");
+                            Log.d(LOG_TAG, "isTest3show ads fail");
                             // The spent ad is dropped, so the next fetch loads a new one, and
                             // the listener is told as if the ad had closed.
                             appOpenAd = null;
@@ -138,7 +138,7 @@ public class ResumeAppOpenManager implements LifecycleObserver, Application.Acti
 
                         @Override
                         public void onAdShowedFullScreenContent() {
-                            Log.d("99999999999","isTest4show success");
+                            Log.d(LOG_TAG, "isTest4show success");
                             SplashActivity.Companion.setIS_READY_SHOW_ADS(false);
                             SplashActivity.Companion.setADS_TYPE(0);
                             mIsShowAds = true;
@@ -148,7 +148,7 @@ public class ResumeAppOpenManager implements LifecycleObserver, Application.Acti
                     };
             appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
             boolean isWelcomeActivity = currentActivity instanceof WelcomeBackActivity;
-            Log.d("99999999999","isshow" + isAdAvailable() + "__" + isShowingAd + "__" + mIsShowAds + "__" + Utils.INSTANCE.isShowAds(true) + "___" + isWelcomeActivity);
+            Log.d(LOG_TAG, "isshow" + isAdAvailable() + "__" + isShowingAd + "__" + mIsShowAds + "__" + Utils.INSTANCE.isShowAds(true) + "___" + isWelcomeActivity);
             // When ads are turned off, the loaded ad is kept and the listener is told to move on.
             if (Utils.INSTANCE.isShowAds(true)) {
                 appOpenAd.show(currentActivity);
@@ -225,7 +225,7 @@ public class ResumeAppOpenManager implements LifecycleObserver, Application.Acti
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        Log.d("999999999","start ads");
+        Log.d(LOG_TAG, "start ads");
     }
 
 
@@ -233,7 +233,6 @@ public class ResumeAppOpenManager implements LifecycleObserver, Application.Acti
      * Only one listener is held, and each call replaces the previous one.
      */
     public void setAdsListener(AdsListener adsListener) {
-        mAdsListener = null;
         mAdsListener = adsListener;
     }
 

@@ -24,9 +24,9 @@ class MyFirebaseMessageService: FirebaseMessagingService() {
      * title or body is shown empty.
      */
     override fun onMessageReceived(message: RemoteMessage) {
-        Log.d("9999999", "start")
+        Log.d("MyFirebaseMessageService", "start")
         if (message.notification != null) {
-            Log.d("9999999", "start" + message.notification!!.title)
+            Log.d("MyFirebaseMessageService", "start" + message.notification!!.title)
             generateNotification(message.notification!!.title ?: "", message.notification!!.body ?: "")
         }
     }
