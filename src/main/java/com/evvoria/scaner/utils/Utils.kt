@@ -56,6 +56,7 @@ import java.io.IOException
 import java.util.Locale
 
 object Utils {
+    private const val TAG = "Utils"
     private const val KEY_PATH = "KeyPath"
     private const val APP_DOC = "AppEvvoRia"
     const val PATH_SEPERATOR = "/"
@@ -182,12 +183,11 @@ object Utils {
     fun showWelcomeBackScreen(activity: Activity) {
         if (AdsManager.isTurnOffAllAds)
             return
-        Log.d("xxxxxxxxxx", "showWelcomeBackScreen: ")
-        Log.d("xxxxxxxxxx", "AdsManager.onShow: " + AdsManager.onShow)
-        Log.d("xxxxxxxxxx", "AdsManager.IsReadyShowOpenAds: " + AdsManager.IsReadyShowOpenAds)
-        Log.d("xxxxxxxxxx", "AdsManager.IsReadyShowOpenAds: " + AdsManager.IsReadyShowOpenAds)
-        Log.d("xxxxxxxxxx", "isShowOpenAds(): " + isShowOpenAds() + "   MyApplication.appOpenManager.isAdAvailable  " + MyApplication.appOpenManager.isAdAvailable())
-        Log.d("xxxxxxxxxx", "AdsManager.IS_SHOW_OPEN_ADS(): " + AdsManager.IS_SHOW_OPEN_ADS)
+        Log.d(TAG, "showWelcomeBackScreen: ")
+        Log.d(TAG, "AdsManager.onShow: " + AdsManager.onShow)
+        Log.d(TAG, "AdsManager.IsReadyShowOpenAds: " + AdsManager.IsReadyShowOpenAds)
+        Log.d(TAG, "isShowOpenAds(): " + isShowOpenAds() + "   MyApplication.appOpenManager.isAdAvailable  " + MyApplication.appOpenManager.isAdAvailable())
+        Log.d(TAG, "AdsManager.IS_SHOW_OPEN_ADS(): " + AdsManager.IS_SHOW_OPEN_ADS)
         // onShow is set by the ON_STOP observer below when another app came to the front. The
         // early returns leave it true, so a later call tries again.
         if (AdsManager.onShow) {
@@ -208,7 +208,7 @@ object Utils {
                 // resume event still sets onShow.
                 if (getLauncherTopApp(activity) != activity.packageName) {
                     AdsManager.onShow = true
-                    Log.d("5444444555", "$event" + "    " + getLauncherTopApp(activity))
+                    Log.d(TAG, "$event" + "    " + getLauncherTopApp(activity))
                 }
             }
         }
@@ -445,7 +445,7 @@ object Utils {
             pdfiumCore.renderPageBitmap(pdfDocument, bmp, 0, 0, 0, width, height)
             pdfiumCore.closeDocument(pdfDocument)
         } catch (ex: Exception) {
-            Log.d("1111", ex.message.toString())
+            Log.d(TAG, ex.message.toString())
             if (pdfDocument != null) pdfiumCore.closeDocument(pdfDocument) else fd?.close()
         }
         return bmp
