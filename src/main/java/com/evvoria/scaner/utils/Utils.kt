@@ -59,22 +59,22 @@ object Utils {
     private const val TAG = "Utils"
     private const val KEY_PATH = "KeyPath"
     private const val APP_DOC = "AppEvvoRia"
-    const val PATH_SEPERATOR = "/"
+    const val PATH_SEPARATOR = "/"
     const val pdfExtension = ".pdf"
     fun getSizeFile(size: Long): String = getSizeFile(size.toDouble())
 
     fun getSizeFile(size: Double): String {
         // Math.round returns a Long and /100 is integer division, so each unit is a whole number.
         // For example, 2,621,440 bytes gives 2560 KB, then round(250.0) / 100 = 2 MB.
-        val aSize = Math.round(size * 100 / 1024) / 100
-        val mSize = Math.round(aSize * 100.0 / 1024) / 100
+        val kSize = Math.round(size * 100 / 1024) / 100
+        val mSize = Math.round(kSize * 100.0 / 1024) / 100
         val gSize = Math.round(mSize * 100.0 / 1024) / 100
         return if (gSize >= 1) {
             "$gSize GB"
         } else if (mSize >= 1) {
             "$mSize MB"
         } else {
-            "$aSize KB"
+            "$kSize KB"
         }
     }
 
@@ -108,10 +108,10 @@ object Utils {
     }
 
 
-    fun onCreateDialog(applicationContext: Context?, dialog_update_version: Int, isCanceledOnTouchOutside: Boolean): Dialog {
+    fun onCreateDialog(applicationContext: Context?, layoutId: Int, isCanceledOnTouchOutside: Boolean): Dialog {
         // Throws on a null context; the window of a Dialog is present once created.
         val dg = Dialog(applicationContext!!)
-        dg.setContentView(dialog_update_version)
+        dg.setContentView(layoutId)
         dg.setCanceledOnTouchOutside(isCanceledOnTouchOutside)
         dg.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // A transparent window background lets the layout's own shape and margins show.
@@ -128,7 +128,7 @@ object Utils {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         // The color only takes effect with FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set and the
         // translucent flag cleared.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.statusBarColor = color
         }
     }
@@ -195,8 +195,8 @@ object Utils {
             if (isShowOpenAds() && MyApplication.appOpenManager.isAdAvailable()) {
                 if (!AdsManager.IS_SHOW_OPEN_ADS) return
                 if (BillingClientSetup.isUpgraded(activity)) return
-                val intentSopA = Intent(activity, WelcomeBackActivity::class.java)
-                activity.startActivity(intentSopA)
+                val intent = Intent(activity, WelcomeBackActivity::class.java)
+                activity.startActivity(intent)
                 restartTime()
             }
             AdsManager.onShow = false
@@ -221,18 +221,18 @@ object Utils {
         val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
 
         // The first in the list of RunningTasks is always the foreground task.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             val runningTaskInfos = activityManager.getRunningTasks(1)
             if (runningTaskInfos != null && !runningTaskInfos.isEmpty()) {
                 val foregroundTaskInfo = runningTaskInfos[0]
                 return foregroundTaskInfo.topActivity!!.packageName
             }
         } else {
-            val timstamp = System.currentTimeMillis()
+            val timestamp = System.currentTimeMillis()
             val event = UsageEvents.Event()
             // Looks back 1000 * 10 = 10,000 ms and keeps the last package resumed in that window;
             // returns the empty appId when nothing was resumed.
-            val usageEvents = usageStatsManager.queryEvents(timstamp - 1000 * 10, timstamp)
+            val usageEvents = usageStatsManager.queryEvents(timestamp - 1000 * 10, timestamp)
             var lastResumeActivity: String = ""
             while (usageEvents.hasNextEvent()) {
                 // getNextEvent fills the one Event object passed in, so a single instance is
@@ -280,9 +280,9 @@ object Utils {
 
     fun getFileNameWithoutExtension(path: String?): String? {
         if (path == null) return path
-        return if (path.lastIndexOf(PATH_SEPERATOR) != -1) {
+        return if (path.lastIndexOf(PATH_SEPARATOR) != -1) {
             val name =
-                path.substring(path.lastIndexOf(PATH_SEPERATOR) + 1)
+                path.substring(path.lastIndexOf(PATH_SEPARATOR) + 1)
             // "/a/b/doc.pdf" becomes "doc". Every ".pdf" in the name is removed, and a path with
             // no "/" comes back unchanged, extension included.
             name.replace(pdfExtension, "")
@@ -291,7 +291,7 @@ object Utils {
 
     fun saveBitmap(
         nameFile: String,
-        bitmap1: Bitmap,
+        bitmap: Bitmap,
         context: Context
     ): String? {
         // Throws when external storage is unavailable. mkdir creates only the last folder level,
@@ -307,7 +307,7 @@ object Utils {
             val fos: FileOutputStream
             try {
                 fos = FileOutputStream(file)
-                if (!fos.use { bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, it) }) return null
+                if (!fos.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }) return null
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
                 return null
@@ -325,19 +325,19 @@ object Utils {
     fun requireWakeLock(context: Context) {
         // A partial lock keeps the CPU running while the screen is off; it lets go by itself
         // after ten minutes.
-        val mWakeLock =
+        val wakeLock =
             (context.getSystemService(Context.POWER_SERVICE) as PowerManager).newWakeLock(
                 PowerManager.PARTIAL_WAKE_LOCK,
                 "MyApp::MyWakelockTag"
             )
-        mWakeLock.acquire(10 * 60 * 1000L)
+        wakeLock.acquire(10 * 60 * 1000L)
     }
 
-    fun setStatusBar(activity: Activity, isTranperent: Boolean) {
+    fun setStatusBar(activity: Activity, isTransparent: Boolean) {
         val window = activity.window
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        if (isTranperent) {
+        if (isTransparent) {
             // Assignment replaces every earlier visibility flag. The light flag gives dark status
             // bar icons for a light background.
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
@@ -425,7 +425,7 @@ object Utils {
         return sharedPreferences.getLong(path, 0)
     }
 
-    fun generateImageFromPdf1(pdfUri: Uri?, context: Context?): Bitmap? {
+    fun generateImageFromPdf(pdfUri: Uri?, context: Context?): Bitmap? {
         if (context == null) return null
         var bmp : Bitmap? = null
         val pdfiumCore = PdfiumCore(context)
