@@ -273,7 +273,7 @@ object Utils {
         return stream.toByteArray()
     }
 
-    fun getIndexSolution(context: Context): Int {
+    fun getIndexResolution(context: Context): Int {
         // Index 4 is used until a resolution is saved.
         return SharePrefDB(context).getValueInt("key_resolution", 4)
     }

@@ -129,7 +129,7 @@ class ScanToPdfActivity : AppCompatActivity() {
             } catch (e: CameraAccessException) {
                 e.printStackTrace()
             }
-            this.mIndexResolution = Utils.getIndexSolution(this.applicationContext)
+            this.mIndexResolution = Utils.getIndexResolution(this.applicationContext)
             // Its list of picture sizes is filled once the camera opens.
             this.mResolutionDialog = Utils.onCreateDialog(this, R.layout.dialog_resolution, true)
 
