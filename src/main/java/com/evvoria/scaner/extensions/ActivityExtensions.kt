@@ -11,12 +11,12 @@ import com.evvoria.scaner.utils.Utils
 /**
  * Asks for an update when the remote versions say so, then calls onDone to go on.
  * Below MINIMUM_VERSION_CODE the update is required: only "Go to store" is offered and onDone is
- * never called. Below CURERENT_VERSION_CODE it is optional: "Go to store" opens the store and goes
+ * never called. Below CURRENT_VERSION_CODE it is optional: "Go to store" opens the store and goes
  * on, "Later" (or closing the dialog) goes on. Otherwise no dialog shows and onDone runs at once.
  */
 fun Activity.showUpdateVersionDialog(onDone: () -> Unit) {
     val isRequired = BuildConfig.VERSION_CODE < Constants.MINIMUM_VERSION_CODE
-    val isOptional = BuildConfig.VERSION_CODE < Constants.CURERENT_VERSION_CODE
+    val isOptional = BuildConfig.VERSION_CODE < Constants.CURRENT_VERSION_CODE
     if (!isRequired && !isOptional) {
         onDone()
         return

@@ -66,7 +66,7 @@ object Constants {
      */
     var original: Bitmap? = null
 
-    var CURERENT_VERSION_CODE = 5L
+    var CURRENT_VERSION_CODE = 5L
     var MINIMUM_VERSION_CODE = 3L
 
     var isHasIntro = true

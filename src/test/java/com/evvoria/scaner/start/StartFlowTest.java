@@ -48,7 +48,7 @@ public class StartFlowTest {
     @Before
     public void freshProcess() {
         Device.newProcess();
-        Constants.INSTANCE.setCURERENT_VERSION_CODE(0);
+        Constants.INSTANCE.setCURRENT_VERSION_CODE(0);
         Constants.INSTANCE.setMINIMUM_VERSION_CODE(0);
     }
 
@@ -76,7 +76,7 @@ public class StartFlowTest {
     public void j1FirstStartGoesThroughStartLanguageAndIntroToHome() {
         Device d = toLanguage();
         // The fetch failed (no network): the values come from res/xml/remote_config_defaults.xml.
-        assertEquals(5, Constants.INSTANCE.getCURERENT_VERSION_CODE());
+        assertEquals(5, Constants.INSTANCE.getCURRENT_VERSION_CODE());
         assertEquals(3, Constants.INSTANCE.getMINIMUM_VERSION_CODE());
         assertTrue(d.click("btnTickLanguage") instanceof ActivityIntro);
         assertTrue(d.texts().contains(d.app.getString(R.string.txt_next)));
@@ -144,12 +144,12 @@ public class StartFlowTest {
         Activity a = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         int[] done = {0};
         // Up to date: no dialog, on at once.
-        Constants.INSTANCE.setCURERENT_VERSION_CODE(52);
+        Constants.INSTANCE.setCURRENT_VERSION_CODE(52);
         Constants.INSTANCE.setMINIMUM_VERSION_CODE(52);
         ActivityExtensionsKt.showUpdateVersionDialog(a, () -> { done[0]++; return null; });
         assertEquals(1, done[0]);
         // Newer version: Later goes on.
-        Constants.INSTANCE.setCURERENT_VERSION_CODE(53);
+        Constants.INSTANCE.setCURRENT_VERSION_CODE(53);
         ActivityExtensionsKt.showUpdateVersionDialog(a, () -> { done[0]++; return null; });
         Dialog optional = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         optional.findViewById(R.id.btnDoLater).performClick();

@@ -176,7 +176,7 @@ class SplashActivity : AppCompatActivity(), AdsListener, OnTimerAdsListener {
         AdsManager.DISTANCE_TIME_SHOW_REWARD =
             mFirebaseRemoteConfig.getLong("distance_time_show_reward")
         Constants.MAX_TIME_AT_SPLASH = mFirebaseRemoteConfig.getLong("max_time_at_splash")
-        Constants.CURERENT_VERSION_CODE = mFirebaseRemoteConfig.getLong("current_version")
+        Constants.CURRENT_VERSION_CODE = mFirebaseRemoteConfig.getLong("current_version")
         Constants.MINIMUM_VERSION_CODE = mFirebaseRemoteConfig.getLong("minimum_version")
         // Throws IllegalArgumentException unless the value is a color string such as "#1E88E5",
         // which yields 0xFF1E88E5.
@@ -239,7 +239,7 @@ class SplashActivity : AppCompatActivity(), AdsListener, OnTimerAdsListener {
         Log.d("quangCaoDauRoi", "IS_SHOW_REWARD_ADS: ${AdsManager.IS_SHOW_REWARD_ADS}")
         Log.d("quangCaoDauRoi", "TIME_REFRESH_NATIVE: ${AdsManager.TIME_REFRESH_NATIVE}")
         Log.d("quangCaoDauRoi", "Constants.MAX_TIME_AT_SPLASH: ${Constants.MAX_TIME_AT_SPLASH}")
-        Log.d("quangCaoDauRoi", "Constants.CURERENT_VERSION_CODE: ${Constants.CURERENT_VERSION_CODE}")
+        Log.d("quangCaoDauRoi", "Constants.CURRENT_VERSION_CODE: ${Constants.CURRENT_VERSION_CODE}")
         Log.d("quangCaoDauRoi", "Constants.MINIMUM_VERSION_CODE: ${Constants.MINIMUM_VERSION_CODE}")
         Log.d("quangCaoDauRoi", "colorPrimary: ${AdsManager.colorPrimary}")
         Log.d("quangCaoDauRoi", "IS_ALWAYS_SHOW_INTER: ${AdsManager.IS_ALWAYS_SHOW_INTER}")
