@@ -47,7 +47,6 @@ import java.util.ArrayList;
  * the static HomeActivity2.listFileFavorite in step with the stored favorite flags.
  */
 public class ItemFileAdapter extends RecyclerView.Adapter<ItemFileAdapter.ViewHolder> {
-    //creating variables for our ArrayList and context
     private ArrayList<ItemFile2> items;
     private Context context;
     /**
@@ -62,7 +61,6 @@ public class ItemFileAdapter extends RecyclerView.Adapter<ItemFileAdapter.ViewHo
      */
     private OnItemFileListener2 mOnItemFileListener;
 
-    // creating a constructor for our variables.
     public ItemFileAdapter(Context context, ArrayList<ItemFile2> items, Boolean isGrid) {
         this.context = context;
         // Held by reference, not copied, so the recycle-bin action also shrinks the caller's list.
@@ -123,7 +121,6 @@ public class ItemFileAdapter extends RecyclerView.Adapter<ItemFileAdapter.ViewHo
             holder.tvStatusReading.setText(R.string.txt_complete);
             Log.d("tvStatusReading", ": complete       " + item.getFileName());
 
-            //if complete
             holder.tvStatusReading.setTextColor(ContextCompat.getColor(context, R.color.textview_complete));
 
         } else if (Utils.INSTANCE.getProgressReadingSharePreference(context, item.getFilePath()) != 0) {
@@ -188,17 +185,17 @@ public class ItemFileAdapter extends RecyclerView.Adapter<ItemFileAdapter.ViewHo
             @Override
             public void onClick(View view) {
                 // Counts rows whose model isFavorite() is true. The result is only logged.
-                int dem = 0;
+                int favoriteCount = 0;
                 if (Utils.INSTANCE.isFileFavorite(item.getFilePath(), context)) {
                     holder.ivFavorite.setImageResource(R.drawable.ic_baseline_favorite_border_24);
                     if (HomeActivity2.listFileFavorite.contains(item)) {
                         HomeActivity2.listFileFavorite.remove(item);
                     }
 
-                    Log.d("listFileFavorite22", ": " + HomeActivity2.listFileFavorite.size());
+                    Log.d("listFileFavorite", ": " + HomeActivity2.listFileFavorite.size());
                     Utils.INSTANCE.setFileFavorite(item.getFilePath(), context, false);
                 } else {
-                    Log.d("listFileFavorite22", ": " + HomeActivity2.listFileFavorite.size());
+                    Log.d("listFileFavorite", ": " + HomeActivity2.listFileFavorite.size());
                     if (!HomeActivity2.listFileFavorite.contains(item)) {
                         HomeActivity2.listFileFavorite.add(item);
                     }
@@ -212,10 +209,10 @@ public class ItemFileAdapter extends RecyclerView.Adapter<ItemFileAdapter.ViewHo
                 notifyDataSetChanged();
                 for (ItemFile2 itemFile2 : items) {
                     if (itemFile2.isFavorite()) {
-                        dem++;
+                        favoriteCount++;
                     }
                 }
-                Log.d("", "onClick: " + dem);
+                Log.d("ItemFileAdapter", "onClick: " + favoriteCount);
 
             }
         });
@@ -236,10 +233,9 @@ public class ItemFileAdapter extends RecyclerView.Adapter<ItemFileAdapter.ViewHo
      * ".pdf" (index 0) is also returned whole.
      */
     public static String removePDF(String name) {
-        int firstIndex = name.lastIndexOf(".pdf");
-        if (firstIndex > 0) {
-            String result = name.substring(0, firstIndex);
-            return result;
+        int lastIndex = name.lastIndexOf(".pdf");
+        if (lastIndex > 0) {
+            return name.substring(0, lastIndex);
         }
         return name;
     }
@@ -251,7 +247,6 @@ public class ItemFileAdapter extends RecyclerView.Adapter<ItemFileAdapter.ViewHo
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        // creating variables for our textview and image view.
         private ConstraintLayout clItemContent;
         private ImageView ivIconFileType;
         private TextView tvFileName;
@@ -282,11 +277,11 @@ public class ItemFileAdapter extends RecyclerView.Adapter<ItemFileAdapter.ViewHo
     /**
      * All values are passed in by value, so later edits to the item do not change an open dialog.
      */
-    private void showMoreActionDialog(int ivIconFileType, String filePath, String fileName, long lastModified, long fileSize, boolean isFavorite, int position) {
+    private void showMoreActionDialog(int iconFileType, String filePath, String fileName, long lastModified, long fileSize, boolean isFavorite, int position) {
         Dialog dialog = Utiljava.onCreateAnimDialog(context, R.layout.dialog_anim_more_action, R.style.DialogSlideAnim, true);
 
         ImageView imageView = dialog.findViewById(R.id.ivIconFileType);
-        imageView.setImageResource(ivIconFileType);
+        imageView.setImageResource(iconFileType);
 
         TextView tvName = dialog.findViewById(R.id.tvFileName);
         tvName.setText(fileName);
@@ -298,7 +293,6 @@ public class ItemFileAdapter extends RecyclerView.Adapter<ItemFileAdapter.ViewHo
         dialog.show();
 
 
-        //1 create shortcut
         LinearLayout llCreateShortcut = dialog.findViewById(R.id.llCreateShortcut);
         llCreateShortcut.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -306,7 +300,7 @@ public class ItemFileAdapter extends RecyclerView.Adapter<ItemFileAdapter.ViewHo
                 // Pinning is only attempted from API 28, matching the RequiresApi on
                 // createShortcut. Older devices get a toast instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    createShortcut(ivIconFileType, filePath, fileName, isFavorite);
+                    createShortcut(iconFileType, filePath, fileName, isFavorite);
                 } else {
                     Toast.makeText(context, "Your device can't perform this function", Toast.LENGTH_SHORT).show();
                 }
@@ -316,31 +310,29 @@ public class ItemFileAdapter extends RecyclerView.Adapter<ItemFileAdapter.ViewHo
         });
 
 
-        //2 info file
         LinearLayout llInfoFile = dialog.findViewById(R.id.llInfoFile);
         llInfoFile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Dialog dialog1 = Utiljava.onCreateNormalDialog(context, R.layout.dialog_info_file, true);
+                Dialog dialogInfo = Utiljava.onCreateNormalDialog(context, R.layout.dialog_info_file, true);
 
-                TextView tvName = dialog1.findViewById(R.id.tvNameReal);
+                TextView tvName = dialogInfo.findViewById(R.id.tvNameReal);
                 tvName.setText(fileName);
 
-                TextView tvSize = dialog1.findViewById(R.id.tvSizeReal);
+                TextView tvSize = dialogInfo.findViewById(R.id.tvSizeReal);
                 tvSize.setText(Formatter.formatShortFileSize(context, fileSize));
 
-                TextView tvDate = dialog1.findViewById(R.id.tvDateReal);
+                TextView tvDate = dialogInfo.findViewById(R.id.tvDateReal);
                 // The info dialog shows the date only, without the time shown in the list.
                 tvDate.setText(DateFormat.format("yyyy-MM-dd", lastModified));
 
-                TextView tvPath = dialog1.findViewById(R.id.tvPathReal);
+                TextView tvPath = dialogInfo.findViewById(R.id.tvPathReal);
                 tvPath.setText(filePath);
-                dialog1.show();
+                dialogInfo.show();
 
                 dialog.dismiss();
             }
         });
-        //3 Share file
         LinearLayout llShareFile = dialog.findViewById(R.id.llShareFile);
         llShareFile.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -357,7 +349,6 @@ public class ItemFileAdapter extends RecyclerView.Adapter<ItemFileAdapter.ViewHo
 
             }
         });
-        //4 Move to recycle bin
         LinearLayout llMoveToRecycleBin = dialog.findViewById(R.id.llMoveToRecycleBin);
         llMoveToRecycleBin.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -461,7 +452,7 @@ public class ItemFileAdapter extends RecyclerView.Adapter<ItemFileAdapter.ViewHo
      * Branches mirror viewDocument, so a pinned shortcut opens the same viewer a tap would.
      */
     @RequiresApi(api = Build.VERSION_CODES.P)
-    private void createShortcut(int ivIconFileType, String filePath, String fileName, boolean isFavorite) {
+    private void createShortcut(int iconFileType, String filePath, String fileName, boolean isFavorite) {
         Intent shortcutIntent = new Intent();
 
         // Only these suffixes give the intent an action. ShortcutInfo rejects an intent without
@@ -509,7 +500,7 @@ public class ItemFileAdapter extends RecyclerView.Adapter<ItemFileAdapter.ViewHo
                        new ShortcutInfo.Builder(context, "shortcut_id" + filePath)
                                .setShortLabel(fileName)
                                .setLongLabel(fileName)
-                               .setIcon(Icon.createWithResource(context, ivIconFileType))
+                               .setIcon(Icon.createWithResource(context, iconFileType))
                                .setIntent(shortcutIntent)
                                .build();
 
