@@ -32,7 +32,7 @@ class ItemPictureAdapter(var context: Context, var paths: ArrayList<String>, var
         fun onCheckedListener(isCheck: Boolean, path: String)
     }
 
-    inner class MyViewHolder(viewHolder: View) : RecyclerView.ViewHolder(viewHolder) {
+    inner class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     }
 
     fun setSize(size: Int) {
@@ -49,10 +49,8 @@ class ItemPictureAdapter(var context: Context, var paths: ArrayList<String>, var
         notifyDataSetChanged()
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
-        val from = LayoutInflater.from(context)
-        val from2 = from.inflate(R.layout.layout_item_image_into_pdf,parent,false)
         return MyViewHolder(
-            from2
+            LayoutInflater.from(context).inflate(R.layout.layout_item_image_into_pdf,parent,false)
         )
     }
 
@@ -69,7 +67,7 @@ class ItemPictureAdapter(var context: Context, var paths: ArrayList<String>, var
             itemView.layoutParams.height = mSize
         }
 
-        itemView.findViewById<CheckBox>(R.id.btnShare).buttonTintList = ColorStateList.valueOf(AdsManager.colorPrimary);
+        itemView.findViewById<CheckBox>(R.id.btnShare).buttonTintList = ColorStateList.valueOf(AdsManager.colorPrimary)
 
         // Updates the unchecked list before calling the listener, so the callback sees the new
         // state.
