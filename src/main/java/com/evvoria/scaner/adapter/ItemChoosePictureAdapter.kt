@@ -30,26 +30,26 @@ class ItemChoosePictureAdapter(
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        val itemFile = holder.itemView
+        val itemView = holder.itemView
         val imageItem = itemPictures[position]
-        Glide.with(context).load(imageItem).into(itemFile.findViewById<ImageView>(R.id.imgPicture))
+        Glide.with(context).load(imageItem).into(itemView.findViewById<ImageView>(R.id.imgPicture))
         // Position in the selection order, shown as a 1-based badge
         val index = imageSelected.indexOf(imageItem)
         // An index of -1 means the picture is not selected.
         if (index == -1) {
-            itemFile.findViewById<TextView>(R.id.txtIndexImage)
+            itemView.findViewById<TextView>(R.id.txtIndexImage)
                 .setBackgroundResource(R.drawable.ic_image_uncheck)
-            itemFile.findViewById<TextView>(R.id.txtIndexImage).text =
+            itemView.findViewById<TextView>(R.id.txtIndexImage).text =
                 ""
         } else {
-            itemFile.findViewById<TextView>(R.id.txtIndexImage)
+            itemView.findViewById<TextView>(R.id.txtIndexImage)
                 .setBackgroundResource(R.drawable.ic_image_checked)
-            itemFile.findViewById<TextView>(R.id.txtIndexImage).text =
+            itemView.findViewById<TextView>(R.id.txtIndexImage).text =
                 (index +1).toString()
         }
         // The index is captured at bind time. It stays correct because every click rebinds all
         // rows.
-        itemFile.setOnClickListener {
+        itemView.setOnClickListener {
             if (index == -1) {
                 imageSelected.add(imageItem)
             } else {

@@ -67,7 +67,7 @@ class ItemFileAdapter2(
         val formattedDate =
             DateFormat.format("dd-MM-yyyy", Date(itemFile2.lastModified))
 
-        Log.d("TAKKKK", formattedDate.toString())
+        Log.d("ItemFileAdapter2", formattedDate.toString())
 
         val fileSize = itemFile2.fileSize
 

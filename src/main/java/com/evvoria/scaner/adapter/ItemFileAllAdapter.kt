@@ -44,14 +44,14 @@ class ItemFileAllAdapter(
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val itemView = holder.itemView
 
-        val onEntry = mPathFiles[position]
+        val file = mPathFiles[position]
 
-        val name: String = onEntry.name.toString()
+        val name: String = file.name
 
 
         // Both branches set the visibility of both views, because a recycled holder may last have
         // shown the other kind of row.
-        if (onEntry.path == "ADS") {
+        if (file.path == "ADS") {
 
             itemView.findViewById<ConstraintLayout>(R.id.itemFile).visibility = View.GONE
             itemView.findViewById<TemplateView>(R.id.my_template).visibility = View.VISIBLE
@@ -70,10 +70,10 @@ class ItemFileAllAdapter(
 
 
             val formattedDate =
-                DateFormat.format("MMM dd, yyyy", Date(onEntry.lastModified()))
+                DateFormat.format("MMM dd, yyyy", Date(file.lastModified()))
 
 
-            val fileSize = onEntry.length()
+            val fileSize = file.length()
 
 
             itemView.findViewById<TextView>(R.id.tv_date_size).text =
@@ -82,7 +82,7 @@ class ItemFileAllAdapter(
             // A star at the end of the title marks a favorite. It is cleared otherwise so a
             // recycled row does not keep it.
             if (Utils.isFileFavorite(
-                    onEntry.path, context
+                    file.path, context
                 )
             ) {
                 itemView.findViewById<TextView>(R.id.tv_title)
@@ -95,7 +95,7 @@ class ItemFileAllAdapter(
 
             // Shows the name of the folder that contains the file.
             itemView.findViewById<TextView>(R.id.tv_dir).text =
-                onEntry.parentFile.name
+                file.parentFile.name
 
             itemView.setOnClickListener {
                 onItemFileListener.onItemFileClick(position)
