@@ -61,12 +61,12 @@ class AutoFrameView : View {
             val left = width / 9f
             val top = height / 6f
             val right = (width - width / 9f)
-            val botton = (height - height / 6f)
+            val bottom = (height - height / 6f)
 
             canvas.drawLine(left, top, right, top, mPaintDraw)
-            canvas.drawLine(left, top, left, botton, mPaintDraw)
-            canvas.drawLine(left, botton, right, botton, mPaintDraw)
-            canvas.drawLine(right, botton, right, top, mPaintDraw)
+            canvas.drawLine(left, top, left, bottom, mPaintDraw)
+            canvas.drawLine(left, bottom, right, bottom, mPaintDraw)
+            canvas.drawLine(right, bottom, right, top, mPaintDraw)
         }
 
         // Cycle the center frame color on every redraw: white, red, green
