@@ -2,5 +2,5 @@ package com.evvoria.scaner.callback
 
 interface OnClickItemToolBar {
     fun  onClickItem(status : String)
-    fun  onClickRadioButon(index : Int)
+    fun  onClickRadioButton(index : Int)
 }
