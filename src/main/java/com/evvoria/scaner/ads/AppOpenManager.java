@@ -33,7 +33,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     private static final String LOG_TAG = "AppOpenManager";
     private AppOpenAd appOpenAd = null;
     public boolean isShowingAd = false;
-    public boolean LoadFail = false;
+    public boolean loadFail = false;
     private final Application myApplication;
     private Activity currentActivity;
 
@@ -63,9 +63,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
                     Log.d(LOG_TAG, "onAdFailedToLoad");
-                    // LoadFail stays true until an ad is actually shown. Only
+                    // loadFail stays true until an ad is actually shown. Only
                     // onAdShowedFullScreenContent clears it.
-                    LoadFail = true;
+                    loadFail = true;
                 }
             };
             AdRequest request = getAdRequest();
@@ -119,7 +119,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
                         @Override
                         public void onAdShowedFullScreenContent() {
-                            LoadFail = false;
+                            loadFail = false;
                             // While this is true, another showAdIfAvailable() call goes to the
                             // else branch, which neither shows an ad nor starts a fetch.
                             isShowingAd = true;
@@ -179,13 +179,13 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @Override
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
-        Log.d("TAG", "onActivityCreated: " + activity.toString());
+        Log.d(LOG_TAG, "onActivityCreated: " + activity.toString());
     }
 
     @Override
     public void onActivityStarted(@NonNull Activity activity) {
         currentActivity = activity;
-        Log.d("TAG", "onActivityStarted: " + activity.getLocalClassName());
+        Log.d(LOG_TAG, "onActivityStarted: " + activity.getLocalClassName());
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -205,22 +205,22 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             Utils.INSTANCE.showWelcomeBackScreen(activity);
         }
 
-        Log.d("TAG", "onActivityResumed: " + activity.toString());
+        Log.d(LOG_TAG, "onActivityResumed: " + activity.toString());
     }
 
     @Override
     public void onActivityPaused(@NonNull Activity activity) {
-        Log.d("TAG", "onActivityPaused: " + activity.toString());
+        Log.d(LOG_TAG, "onActivityPaused: " + activity.toString());
     }
 
     @Override
     public void onActivityStopped(@NonNull Activity activity) {
-        Log.d("TAG", "onActivityStopped: " + activity.toString());
+        Log.d(LOG_TAG, "onActivityStopped: " + activity.toString());
     }
 
     @Override
     public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
-        Log.d("TAG", "onActivitySaveInstanceState: " + activity.toString());
+        Log.d(LOG_TAG, "onActivitySaveInstanceState: " + activity.toString());
     }
 
     @Override
@@ -229,7 +229,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         if (currentActivity == activity) {
             currentActivity = null;
         }
-        Log.d("TAG", "onActivityDestroyed: " + activity.toString());
+        Log.d(LOG_TAG, "onActivityDestroyed: " + activity.toString());
     }
 
     public void setOpenAdsListener(OpenAdsListener openAdsListener) {

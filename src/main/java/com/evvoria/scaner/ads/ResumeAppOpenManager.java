@@ -45,7 +45,7 @@ public class ResumeAppOpenManager implements LifecycleObserver, Application.Acti
 
     public static boolean mIsShowAds = false;
 
-    public static boolean LoadFail = false;
+    public static boolean loadFail = false;
 
     private AdsListener mAdsListener;
 
@@ -83,7 +83,7 @@ public class ResumeAppOpenManager implements LifecycleObserver, Application.Acti
                 if (mAdsListener != null) {
                     mAdsListener.dismiss();
                 }
-                LoadFail = true;
+                loadFail = true;
             }
         };
         AdRequest request = getAdRequest();
@@ -142,7 +142,7 @@ public class ResumeAppOpenManager implements LifecycleObserver, Application.Acti
                             SplashActivity.Companion.setIS_READY_SHOW_ADS(false);
                             SplashActivity.Companion.setADS_TYPE(0);
                             mIsShowAds = true;
-                            LoadFail = false;
+                            loadFail = false;
                             isShowingAd = true;
                         }
                     };
