@@ -592,14 +592,14 @@ object Utils {
     fun loadNativeAds(context: Context, template: TemplateView , id : String) {
         template.setCallToActionViewBackground(AdsManager.colorPrimary)
         val builder = AdLoader.Builder(context, id)
-        builder.forNativeAd { unifiedNativeAd ->
+        builder.forNativeAd { nativeAd ->
             val styles: NativeTemplateStyle = NativeTemplateStyle.Builder().build()
             // Styles are applied before the ad is bound to the template.
             template.setStyles(styles)
             template.setVisibility(View.VISIBLE)
-            template.setNativeAd(unifiedNativeAd)
+            template.setNativeAd(nativeAd)
             // Each paid event reports its revenue to Adjust.
-            unifiedNativeAd.setOnPaidEventListener {
+            nativeAd.setOnPaidEventListener {
                 setTrackRevenueByAdjust(
                     it.valueMicros,
                     it.currencyCode
@@ -613,25 +613,25 @@ object Utils {
         }).withNativeAdOptions(NativeAdOptions.Builder().build()).build().loadAd(AdRequest.Builder().build())
     }
 
-    fun loadBannerAds(mAdView: AdView){
+    fun loadBannerAds(adView: AdView){
         if(AdsManager.IS_SHOW_BANNER_ADS) {
-            mAdView.visibility = View.VISIBLE
+            adView.visibility = View.VISIBLE
             val adRequest = AdRequest.Builder().build()
-            mAdView.loadAd(adRequest)
-            mAdView.setOnPaidEventListener {
+            adView.loadAd(adRequest)
+            adView.setOnPaidEventListener {
                 setTrackRevenueByAdjust(
                     it.valueMicros,
                     it.currencyCode
                 )
             }
-            mAdView.adListener = object : AdListener() {
+            adView.adListener = object : AdListener() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    mAdView.visibility = View.GONE
+                    adView.visibility = View.GONE
                 }
             }
         }else{
             // The banner is hidden when banner ads are off or when loading fails.
-            mAdView.visibility = View.GONE
+            adView.visibility = View.GONE
         }
     }
 
