@@ -38,7 +38,7 @@ class MyApplication : Application() {
          if (instance == null) {
              instance = MyApplication()
          }
-         return instance as MyApplication
+         return instance!!
      }
     inner class LoadAds : AsyncTask<Void, Void, Void>() {
         override fun doInBackground(vararg params: Void): Void? {
