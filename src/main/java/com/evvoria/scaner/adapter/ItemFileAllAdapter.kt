@@ -13,6 +13,7 @@ import com.evvoria.scaner.R
 import com.evvoria.scaner.ads.TemplateView
 import com.evvoria.scaner.callback.OnItemFileListener
 import com.evvoria.scaner.callback.OnLoadAdsListener
+import com.evvoria.scaner.utils.Constants
 import com.evvoria.scaner.utils.Utils
 import java.io.File
 import java.util.Date
@@ -51,7 +52,7 @@ class ItemFileAllAdapter(
 
         // Both branches set the visibility of both views, because a recycled holder may last have
         // shown the other kind of row.
-        if (file.path == "ADS") {
+        if (file.path == Constants.ADS) {
 
             itemView.findViewById<ConstraintLayout>(R.id.itemFile).visibility = View.GONE
             itemView.findViewById<TemplateView>(R.id.my_template).visibility = View.VISIBLE
