@@ -17,6 +17,16 @@ import com.google.firebase.messaging.RemoteMessage
 import com.evvoria.scaner.R
 import com.evvoria.scaner.activity.splash.SplashActivity
 
+/**
+ * Changing this id creates a separate channel; user settings for the old one do not carry over.
+ */
+const val channelId = "notification_channel"
+const val channelName ="com.evvoria.scaner"
+/**
+ * RemoteViews looks up R.layout.notification in this package.
+ */
+const val pkg = "com.evvoria.scaner"
+
 class MyFirebaseMessageService: FirebaseMessagingService() {
 
     /**
