@@ -21,6 +21,7 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.evvoria.scaner.R;
 import com.evvoria.scaner.activity.splash.SplashActivity;
+import com.evvoria.scaner.utils.Constants;
 import com.evvoria.scaner.utils.Utils;
 
 /**
@@ -32,7 +33,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     private static final String LOG_TAG = "AppOpenManager";
     private AppOpenAd appOpenAd = null;
     public boolean isShowingAd = false;
-    public boolean LoadFail = false;
+    public boolean loadFail = false;
     private final Application myApplication;
     private Activity currentActivity;
 
@@ -54,17 +55,17 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 @Override
                 public void onAdLoaded(AppOpenAd ad) {
                     super.onAdLoaded(ad);
-                    Log.d("88888888888", "onAdLoaded");
+                    Log.d(LOG_TAG, "onAdLoaded");
                     appOpenAd = ad;
                 }
 
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
-                    Log.d("88888888888", "onAdLoaded");
-                    // LoadFail stays true until an ad is actually shown. Only
+                    Log.d(LOG_TAG, "onAdFailedToLoad");
+                    // loadFail stays true until an ad is actually shown. Only
                     // onAdShowedFullScreenContent clears it.
-                    LoadFail = true;
+                    loadFail = true;
                 }
             };
             AdRequest request = getAdRequest();
@@ -92,7 +93,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                             // returns early while an ad is still held, so with the old reference
                             // kept no new ad would load.
                             appOpenAd = null;
-                            AdsManager.INSTANCE.setAdsType(0);
+                            AdsManager.INSTANCE.setAdsType(Constants.TYPE_ADS_OPEN);
                             // Stored in whole seconds. For example, 90,500 ms is stored as 90.
                             AdsManager.INSTANCE.setLastTimeShowAds(System.currentTimeMillis() / 1000);
                             fetchAd();
@@ -118,7 +119,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
                         @Override
                         public void onAdShowedFullScreenContent() {
-                            LoadFail = false;
+                            loadFail = false;
                             // While this is true, another showAdIfAvailable() call goes to the
                             // else branch, which neither shows an ad nor starts a fetch.
                             isShowingAd = true;
@@ -132,7 +133,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 public void onPaidEvent(@NonNull AdValue adValue) {
                     // The log divides micros with long division, so 1,500,000 micros logs as 1.
                     // The full micros value is what goes to revenue tracking.
-                    Log.d("555555555", "open:  " + adValue.getValueMicros() / 1000000 + "   " + adValue.getCurrencyCode());
+                    Log.d(LOG_TAG, "open:  " + adValue.getValueMicros() / 1000000 + "   " + adValue.getCurrencyCode());
                     Utils.INSTANCE.setTrackRevenueByAdjust(adValue.getValueMicros(), adValue.getCurrencyCode());
                 }
             });
@@ -178,13 +179,13 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @Override
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
-        Log.d("TAG", "onActivityCreated: " + activity.toString());
+        Log.d(LOG_TAG, "onActivityCreated: " + activity.toString());
     }
 
     @Override
     public void onActivityStarted(@NonNull Activity activity) {
         currentActivity = activity;
-        Log.d("TAG", "onActivityStarted: " + activity.getLocalClassName());
+        Log.d(LOG_TAG, "onActivityStarted: " + activity.getLocalClassName());
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -204,22 +205,22 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             Utils.INSTANCE.showWelcomeBackScreen(activity);
         }
 
-        Log.d("TAG", "onActivityResumed: " + activity.toString());
+        Log.d(LOG_TAG, "onActivityResumed: " + activity.toString());
     }
 
     @Override
     public void onActivityPaused(@NonNull Activity activity) {
-        Log.d("TAG", "onActivityPaused: " + activity.toString());
+        Log.d(LOG_TAG, "onActivityPaused: " + activity.toString());
     }
 
     @Override
     public void onActivityStopped(@NonNull Activity activity) {
-        Log.d("TAG", "onActivityStopped: " + activity.toString());
+        Log.d(LOG_TAG, "onActivityStopped: " + activity.toString());
     }
 
     @Override
     public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
-        Log.d("TAG", "onActivitySaveInstanceState: " + activity.toString());
+        Log.d(LOG_TAG, "onActivitySaveInstanceState: " + activity.toString());
     }
 
     @Override
@@ -228,7 +229,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         if (currentActivity == activity) {
             currentActivity = null;
         }
-        Log.d("TAG", "onActivityDestroyed: " + activity.toString());
+        Log.d(LOG_TAG, "onActivityDestroyed: " + activity.toString());
     }
 
     public void setOpenAdsListener(OpenAdsListener openAdsListener) {

@@ -23,7 +23,7 @@ class MyApplication : Application() {
         OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE)
         OneSignal.initWithContext(this)
         OneSignal.setAppId(ONESIGNAL_APP_ID)
-    Log.d("999999999","onCreate: " )
+    Log.d("MyApplication", "onCreate: ")
 
         // Made here on the main thread, since its constructor registers lifecycle observers.
         appOpenManager = AppOpenManager(this)
@@ -38,7 +38,7 @@ class MyApplication : Application() {
          if (instance == null) {
              instance = MyApplication()
          }
-         return instance as MyApplication
+         return instance!!
      }
     inner class LoadAds : AsyncTask<Void, Void, Void>() {
         override fun doInBackground(vararg params: Void): Void? {

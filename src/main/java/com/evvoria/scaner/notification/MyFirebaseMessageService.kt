@@ -17,6 +17,16 @@ import com.google.firebase.messaging.RemoteMessage
 import com.evvoria.scaner.R
 import com.evvoria.scaner.activity.splash.SplashActivity
 
+/**
+ * Changing this id creates a separate channel; user settings for the old one do not carry over.
+ */
+const val channelId = "notification_channel"
+const val channelName ="com.evvoria.scaner"
+/**
+ * RemoteViews looks up R.layout.notification in this package.
+ */
+const val pkg = "com.evvoria.scaner"
+
 class MyFirebaseMessageService: FirebaseMessagingService() {
 
     /**
@@ -24,9 +34,9 @@ class MyFirebaseMessageService: FirebaseMessagingService() {
      * title or body is shown empty.
      */
     override fun onMessageReceived(message: RemoteMessage) {
-        Log.d("9999999", "start")
+        Log.d("MyFirebaseMessageService", "start")
         if (message.notification != null) {
-            Log.d("9999999", "start" + message.notification!!.title)
+            Log.d("MyFirebaseMessageService", "start" + message.notification!!.title)
             generateNotification(message.notification!!.title ?: "", message.notification!!.body ?: "")
         }
     }

@@ -56,24 +56,25 @@ import java.io.IOException
 import java.util.Locale
 
 object Utils {
+    private const val TAG = "Utils"
     private const val KEY_PATH = "KeyPath"
     private const val APP_DOC = "AppEvvoRia"
-    const val PATH_SEPERATOR = "/"
+    const val PATH_SEPARATOR = "/"
     const val pdfExtension = ".pdf"
     fun getSizeFile(size: Long): String = getSizeFile(size.toDouble())
 
     fun getSizeFile(size: Double): String {
         // Math.round returns a Long and /100 is integer division, so each unit is a whole number.
         // For example, 2,621,440 bytes gives 2560 KB, then round(250.0) / 100 = 2 MB.
-        val aSize = Math.round(size * 100 / 1024) / 100
-        val mSize = Math.round(aSize * 100.0 / 1024) / 100
+        val kSize = Math.round(size * 100 / 1024) / 100
+        val mSize = Math.round(kSize * 100.0 / 1024) / 100
         val gSize = Math.round(mSize * 100.0 / 1024) / 100
         return if (gSize >= 1) {
             "$gSize GB"
         } else if (mSize >= 1) {
             "$mSize MB"
         } else {
-            "$aSize KB"
+            "$kSize KB"
         }
     }
 
@@ -107,10 +108,10 @@ object Utils {
     }
 
 
-    fun onCreateDialog(applicationContext: Context?, dialog_update_version: Int, isCanceledOnTouchOutside: Boolean): Dialog {
+    fun onCreateDialog(applicationContext: Context?, layoutId: Int, isCanceledOnTouchOutside: Boolean): Dialog {
         // Throws on a null context; the window of a Dialog is present once created.
         val dg = Dialog(applicationContext!!)
-        dg.setContentView(dialog_update_version)
+        dg.setContentView(layoutId)
         dg.setCanceledOnTouchOutside(isCanceledOnTouchOutside)
         dg.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // A transparent window background lets the layout's own shape and margins show.
@@ -127,7 +128,7 @@ object Utils {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         // The color only takes effect with FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set and the
         // translucent flag cleared.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.statusBarColor = color
         }
     }
@@ -182,12 +183,11 @@ object Utils {
     fun showWelcomeBackScreen(activity: Activity) {
         if (AdsManager.isTurnOffAllAds)
             return
-        Log.d("xxxxxxxxxx", "showWelcomeBackScreen: ")
-        Log.d("xxxxxxxxxx", "AdsManager.onShow: " + AdsManager.onShow)
-        Log.d("xxxxxxxxxx", "AdsManager.IsReadyShowOpenAds: " + AdsManager.IsReadyShowOpenAds)
-        Log.d("xxxxxxxxxx", "AdsManager.IsReadyShowOpenAds: " + AdsManager.IsReadyShowOpenAds)
-        Log.d("xxxxxxxxxx", "isShowOpenAds(): " + isShowOpenAds() + "   MyApplication.appOpenManager.isAdAvailable  " + MyApplication.appOpenManager.isAdAvailable())
-        Log.d("xxxxxxxxxx", "AdsManager.IS_SHOW_OPEN_ADS(): " + AdsManager.IS_SHOW_OPEN_ADS)
+        Log.d(TAG, "showWelcomeBackScreen: ")
+        Log.d(TAG, "AdsManager.onShow: " + AdsManager.onShow)
+        Log.d(TAG, "AdsManager.IsReadyShowOpenAds: " + AdsManager.IsReadyShowOpenAds)
+        Log.d(TAG, "isShowOpenAds(): " + isShowOpenAds() + "   MyApplication.appOpenManager.isAdAvailable  " + MyApplication.appOpenManager.isAdAvailable())
+        Log.d(TAG, "AdsManager.IS_SHOW_OPEN_ADS(): " + AdsManager.IS_SHOW_OPEN_ADS)
         // onShow is set by the ON_STOP observer below when another app came to the front. The
         // early returns leave it true, so a later call tries again.
         if (AdsManager.onShow) {
@@ -195,8 +195,8 @@ object Utils {
             if (isShowOpenAds() && MyApplication.appOpenManager.isAdAvailable()) {
                 if (!AdsManager.IS_SHOW_OPEN_ADS) return
                 if (BillingClientSetup.isUpgraded(activity)) return
-                val intentSopA = Intent(activity, WelcomeBackActivity::class.java)
-                activity.startActivity(intentSopA)
+                val intent = Intent(activity, WelcomeBackActivity::class.java)
+                activity.startActivity(intent)
                 restartTime()
             }
             AdsManager.onShow = false
@@ -208,7 +208,7 @@ object Utils {
                 // resume event still sets onShow.
                 if (getLauncherTopApp(activity) != activity.packageName) {
                     AdsManager.onShow = true
-                    Log.d("5444444555", "$event" + "    " + getLauncherTopApp(activity))
+                    Log.d(TAG, "$event" + "    " + getLauncherTopApp(activity))
                 }
             }
         }
@@ -221,18 +221,18 @@ object Utils {
         val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
 
         // The first in the list of RunningTasks is always the foreground task.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             val runningTaskInfos = activityManager.getRunningTasks(1)
             if (runningTaskInfos != null && !runningTaskInfos.isEmpty()) {
                 val foregroundTaskInfo = runningTaskInfos[0]
                 return foregroundTaskInfo.topActivity!!.packageName
             }
         } else {
-            val timstamp = System.currentTimeMillis()
+            val timestamp = System.currentTimeMillis()
             val event = UsageEvents.Event()
             // Looks back 1000 * 10 = 10,000 ms and keeps the last package resumed in that window;
             // returns the empty appId when nothing was resumed.
-            val usageEvents = usageStatsManager.queryEvents(timstamp - 1000 * 10, timstamp)
+            val usageEvents = usageStatsManager.queryEvents(timestamp - 1000 * 10, timestamp)
             var lastResumeActivity: String = ""
             while (usageEvents.hasNextEvent()) {
                 // getNextEvent fills the one Event object passed in, so a single instance is
@@ -273,16 +273,16 @@ object Utils {
         return stream.toByteArray()
     }
 
-    fun getIndexSolution(context: Context): Int {
+    fun getIndexResolution(context: Context): Int {
         // Index 4 is used until a resolution is saved.
         return SharePrefDB(context).getValueInt("key_resolution", 4)
     }
 
     fun getFileNameWithoutExtension(path: String?): String? {
         if (path == null) return path
-        return if (path.lastIndexOf(PATH_SEPERATOR) != -1) {
+        return if (path.lastIndexOf(PATH_SEPARATOR) != -1) {
             val name =
-                path.substring(path.lastIndexOf(PATH_SEPERATOR) + 1)
+                path.substring(path.lastIndexOf(PATH_SEPARATOR) + 1)
             // "/a/b/doc.pdf" becomes "doc". Every ".pdf" in the name is removed, and a path with
             // no "/" comes back unchanged, extension included.
             name.replace(pdfExtension, "")
@@ -291,7 +291,7 @@ object Utils {
 
     fun saveBitmap(
         nameFile: String,
-        bitmap1: Bitmap,
+        bitmap: Bitmap,
         context: Context
     ): String? {
         // Throws when external storage is unavailable. mkdir creates only the last folder level,
@@ -307,7 +307,7 @@ object Utils {
             val fos: FileOutputStream
             try {
                 fos = FileOutputStream(file)
-                if (!fos.use { bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, it) }) return null
+                if (!fos.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }) return null
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
                 return null
@@ -325,19 +325,19 @@ object Utils {
     fun requireWakeLock(context: Context) {
         // A partial lock keeps the CPU running while the screen is off; it lets go by itself
         // after ten minutes.
-        val mWakeLock =
+        val wakeLock =
             (context.getSystemService(Context.POWER_SERVICE) as PowerManager).newWakeLock(
                 PowerManager.PARTIAL_WAKE_LOCK,
                 "MyApp::MyWakelockTag"
             )
-        mWakeLock.acquire(10 * 60 * 1000L)
+        wakeLock.acquire(10 * 60 * 1000L)
     }
 
-    fun setStatusBar(activity: Activity, isTranperent: Boolean) {
+    fun setStatusBar(activity: Activity, isTransparent: Boolean) {
         val window = activity.window
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        if (isTranperent) {
+        if (isTransparent) {
             // Assignment replaces every earlier visibility flag. The light flag gives dark status
             // bar icons for a light background.
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
@@ -425,7 +425,7 @@ object Utils {
         return sharedPreferences.getLong(path, 0)
     }
 
-    fun generateImageFromPdf1(pdfUri: Uri?, context: Context?): Bitmap? {
+    fun generateImageFromPdf(pdfUri: Uri?, context: Context?): Bitmap? {
         if (context == null) return null
         var bmp : Bitmap? = null
         val pdfiumCore = PdfiumCore(context)
@@ -445,7 +445,7 @@ object Utils {
             pdfiumCore.renderPageBitmap(pdfDocument, bmp, 0, 0, 0, width, height)
             pdfiumCore.closeDocument(pdfDocument)
         } catch (ex: Exception) {
-            Log.d("1111", ex.message.toString())
+            Log.d(TAG, ex.message.toString())
             if (pdfDocument != null) pdfiumCore.closeDocument(pdfDocument) else fd?.close()
         }
         return bmp
@@ -592,14 +592,14 @@ object Utils {
     fun loadNativeAds(context: Context, template: TemplateView , id : String) {
         template.setCallToActionViewBackground(AdsManager.colorPrimary)
         val builder = AdLoader.Builder(context, id)
-        builder.forNativeAd { unifiedNativeAd ->
+        builder.forNativeAd { nativeAd ->
             val styles: NativeTemplateStyle = NativeTemplateStyle.Builder().build()
             // Styles are applied before the ad is bound to the template.
             template.setStyles(styles)
             template.setVisibility(View.VISIBLE)
-            template.setNativeAd(unifiedNativeAd)
+            template.setNativeAd(nativeAd)
             // Each paid event reports its revenue to Adjust.
-            unifiedNativeAd.setOnPaidEventListener {
+            nativeAd.setOnPaidEventListener {
                 setTrackRevenueByAdjust(
                     it.valueMicros,
                     it.currencyCode
@@ -613,25 +613,25 @@ object Utils {
         }).withNativeAdOptions(NativeAdOptions.Builder().build()).build().loadAd(AdRequest.Builder().build())
     }
 
-    fun loadBannerAds(mAdView: AdView){
+    fun loadBannerAds(adView: AdView){
         if(AdsManager.IS_SHOW_BANNER_ADS) {
-            mAdView.visibility = View.VISIBLE
+            adView.visibility = View.VISIBLE
             val adRequest = AdRequest.Builder().build()
-            mAdView.loadAd(adRequest)
-            mAdView.setOnPaidEventListener {
+            adView.loadAd(adRequest)
+            adView.setOnPaidEventListener {
                 setTrackRevenueByAdjust(
                     it.valueMicros,
                     it.currencyCode
                 )
             }
-            mAdView.adListener = object : AdListener() {
+            adView.adListener = object : AdListener() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    mAdView.visibility = View.GONE
+                    adView.visibility = View.GONE
                 }
             }
         }else{
             // The banner is hidden when banner ads are off or when loading fails.
-            mAdView.visibility = View.GONE
+            adView.visibility = View.GONE
         }
     }
 

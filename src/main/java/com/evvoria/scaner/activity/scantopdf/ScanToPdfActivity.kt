@@ -129,7 +129,7 @@ class ScanToPdfActivity : AppCompatActivity() {
             } catch (e: CameraAccessException) {
                 e.printStackTrace()
             }
-            mIndexResolution = Utils.getIndexSolution(applicationContext)
+            mIndexResolution = Utils.getIndexResolution(applicationContext)
             // Its list of picture sizes is filled once the camera opens.
             mResolutionDialog = Utils.onCreateDialog(this, R.layout.dialog_resolution, true)
 

@@ -175,7 +175,7 @@ class SplashActivity : AppCompatActivity(), AdsListener, OnTimerAdsListener {
         AdsManager.DISTANCE_TIME_SHOW_REWARD =
             mFirebaseRemoteConfig.getLong("distance_time_show_reward")
         Constants.MAX_TIME_AT_SPLASH = mFirebaseRemoteConfig.getLong("max_time_at_splash")
-        Constants.CURERENT_VERSION_CODE = mFirebaseRemoteConfig.getLong("current_version")
+        Constants.CURRENT_VERSION_CODE = mFirebaseRemoteConfig.getLong("current_version")
         Constants.MINIMUM_VERSION_CODE = mFirebaseRemoteConfig.getLong("minimum_version")
         // Throws IllegalArgumentException unless the value is a color string such as "#1E88E5",
         // which yields 0xFF1E88E5.
@@ -238,7 +238,7 @@ class SplashActivity : AppCompatActivity(), AdsListener, OnTimerAdsListener {
         Log.d("RemoteConfig", "IS_SHOW_REWARD_ADS: ${AdsManager.IS_SHOW_REWARD_ADS}")
         Log.d("RemoteConfig", "TIME_REFRESH_NATIVE: ${AdsManager.TIME_REFRESH_NATIVE}")
         Log.d("RemoteConfig", "Constants.MAX_TIME_AT_SPLASH: ${Constants.MAX_TIME_AT_SPLASH}")
-        Log.d("RemoteConfig", "Constants.CURERENT_VERSION_CODE: ${Constants.CURERENT_VERSION_CODE}")
+        Log.d("RemoteConfig", "Constants.CURRENT_VERSION_CODE: ${Constants.CURRENT_VERSION_CODE}")
         Log.d("RemoteConfig", "Constants.MINIMUM_VERSION_CODE: ${Constants.MINIMUM_VERSION_CODE}")
         Log.d("RemoteConfig", "colorPrimary: ${AdsManager.colorPrimary}")
         Log.d("RemoteConfig", "IS_ALWAYS_SHOW_INTER: ${AdsManager.IS_ALWAYS_SHOW_INTER}")
