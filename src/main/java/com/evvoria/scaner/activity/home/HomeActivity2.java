@@ -72,7 +72,7 @@ import com.evvoria.scaner.fragment.home.HomeViewPagerAdapter;
 import com.evvoria.scaner.fragment.home.PdfFragment;
 import com.evvoria.scaner.fragment.home.SlideFragment;
 import com.evvoria.scaner.fragment.home.WordFragment;
-import com.evvoria.scaner.fragment.home.loadDataAgain;
+import com.evvoria.scaner.fragment.home.OnLoadDataListener;
 import com.evvoria.scaner.model.ItemFile2;
 import com.evvoria.scaner.utils.Constants;
 import com.evvoria.scaner.utils.Utiljava;
@@ -83,7 +83,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 @SuppressLint("NonConstantResourceId")
-public class HomeActivity2 extends AppCompatActivity implements View.OnClickListener, AdsListener, OnLoadingAdsListener, loadDataAgain {
+public class HomeActivity2 extends AppCompatActivity implements View.OnClickListener, AdsListener, OnLoadingAdsListener, OnLoadDataListener {
     public static ArrayList<ItemFile2> listAllFiles = new ArrayList<>();
     public static ArrayList<ItemFile2> listWordFiles = new ArrayList<>();
     public static ArrayList<ItemFile2> listExcelFiles = new ArrayList<>();

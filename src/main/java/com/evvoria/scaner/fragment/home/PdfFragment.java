@@ -75,18 +75,18 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
     private boolean isHide = false;
 
     private AdView loadingAds;
-    loadDataAgain loadDataAgain;
+    OnLoadDataListener onLoadDataListener;
 
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        // The host must implement OnLoadingAdsListener and loadDataAgain, or these casts throw
+        // The host must implement OnLoadingAdsListener and OnLoadDataListener, or these casts throw
         // ClassCastException on attach.
         mOnLoadingAdsListener = (OnLoadingAdsListener) context;
         if (context instanceof HomeActivity2) {
             ((HomeActivity2) context).setOnSetAllListFileListener(this);
         }
-        loadDataAgain = (loadDataAgain) context;
+        onLoadDataListener = (OnLoadDataListener) context;
     }
 
     private ItemFileDatabase itemFileDatabase;
@@ -433,7 +433,7 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
             // above with a copy.
             setPdfFile(0, 0);
             // Hands the sorted list to the host after the views are updated.
-            loadDataAgain.onLoadData(listPdfFiles);
+            onLoadDataListener.onLoadData(listPdfFiles);
             // view as: 1 = list, 2 = grid
             switch (sharedPrefDB.getViewAs()) {
                 case 1: {

@@ -7,6 +7,6 @@ import java.util.ArrayList;
 /**
  * Callback that hands over the full file list for reloading.
  */
-public interface loadDataAgain {
+public interface OnLoadDataListener {
     void onLoadData(ArrayList<ItemFile2> listAllFile);
 }
