@@ -575,7 +575,7 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
         }
     }
 
-    public interface sort{
+    public interface Sort {
         void load();
     }
 }
