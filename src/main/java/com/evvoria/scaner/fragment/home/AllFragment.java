@@ -33,6 +33,7 @@ import com.evvoria.scaner.callback.OnLoadingAdsListener;
 import com.evvoria.scaner.callback.OnSetAllListFile;
 import com.evvoria.scaner.database.SharedPrefDB;
 import com.evvoria.scaner.model.ItemFile2;
+import com.evvoria.scaner.utils.Constants;
 import com.evvoria.scaner.utils.Utils;
 
 import java.io.File;
@@ -342,7 +343,7 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
                 // Sort keys are 1 = file name, 2 = last modified and 3 = file size. Any other
                 // value leaves the current order as it is.
                 switch (sharedPrefDB.getSortBy()) {
-                    case 1:
+                    case Constants.SORT_BY_NAME:
                         // Only adapterAllFiles's data is sorted here. onPostExecute still notifies
                         // both adapters.
                         Collections.sort(sorted, new Comparator<ItemFile2>() {
@@ -352,7 +353,7 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
                                 // descending. The preference is read again on every comparison.
                                 // Names use String.compareTo, which is case-sensitive, so in
                                 // ascending order "Zeta" comes before "alpha".
-                                if(sharedPrefDB.getOrder() == 1) {
+                                if(sharedPrefDB.getOrder() == Constants.SORT_BY_ASCENDING) {
                                     return lhs.getFileName().compareTo(rhs.getFileName());
                                 }else {
                                     return rhs.getFileName().compareTo((lhs.getFileName()));
@@ -360,12 +361,12 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
                             }
                         });
                         break;
-                    case 2:
+                    case Constants.SORT_BY_DATE:
                         Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
 
-                                if(sharedPrefDB.getOrder() == 1) {
+                                if(sharedPrefDB.getOrder() == Constants.SORT_BY_ASCENDING) {
                                     // Long.compare is used instead of subtraction, so large
                                     // timestamps or sizes cannot overflow int and flip the sign.
                                     return Long.compare(lhs.getLastModified(), rhs.getLastModified());
@@ -375,11 +376,11 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
                             }
                         });
                         break;
-                    case 3:
+                    case Constants.SORT_BY_SIZE:
                         Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
-                                if(sharedPrefDB.getOrder() == 1) {
+                                if(sharedPrefDB.getOrder() == Constants.SORT_BY_ASCENDING) {
                                     return Long.compare(lhs.getFileSize(), rhs.getFileSize());
                                 }else {
                                     return Long.compare(rhs.getFileSize(), lhs.getFileSize());
@@ -416,11 +417,11 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
             // 1 = list and 2 = grid. Any other value leaves both visibilities unchanged. INVISIBLE
             // keeps the hidden list's layout space, unlike GONE.
             switch (sharedPrefDB.getViewAs()){
-                case 1:
+                case Constants.VIEW_AS_LIST_VIEW:
                     rvAllFiles.setVisibility(View.VISIBLE);
                     rvAllFilesGrid.setVisibility(View.INVISIBLE);
                     break;
-                case 2:
+                case Constants.VIEW_AS_GRID_VIEW:
                     rvAllFiles.setVisibility(View.INVISIBLE);
                     rvAllFilesGrid.setVisibility(View.VISIBLE);
                     break;

@@ -33,6 +33,7 @@ import com.evvoria.scaner.callback.OnSetAllListFile;
 import com.evvoria.scaner.database.ItemFileDatabase;
 import com.evvoria.scaner.database.SharedPrefDB;
 import com.evvoria.scaner.model.ItemFile2;
+import com.evvoria.scaner.utils.Constants;
 import com.evvoria.scaner.utils.Utils;
 
 import java.io.File;
@@ -304,31 +305,31 @@ public class ExcelFragment extends Fragment implements HomeActivity2.OnDialogOpt
         HomeActivity2.listExcelFiles.addAll(HomeActivity2.listExcelFiles);
         // Order 1 sorts ascending and 2 descending, while sortBy 1 means name, 2 modified time and
         // 3 size. Any other value leaves the order as it was.
-        if (sharedPrefDB.getOrder() == 1) {
+        if (sharedPrefDB.getOrder() == Constants.SORT_BY_ASCENDING) {
             switch (sharedPrefDB.getSortBy()) {
-                case 1: // name
+                case Constants.SORT_BY_NAME:
                     // String.compareTo is case-sensitive, so "Zeta" sorts before "alpha".
                     Collections.sort(HomeActivity2.listExcelFiles, (lhs, rhs) -> lhs.getFileName().compareTo(rhs.getFileName()));
                     break;
 
-                case 2: // date modify
+                case Constants.SORT_BY_DATE:
                     Collections.sort(HomeActivity2.listExcelFiles, (lhs, rhs) -> Long.compare(lhs.getLastModified(), rhs.getLastModified()));
                     break;
-                case 3: // size
+                case Constants.SORT_BY_SIZE:
                     Collections.sort(HomeActivity2.listExcelFiles, (lhs, rhs) -> Long.compare(lhs.getFileSize(), rhs.getFileSize()));
                     break;
             }
-        } else if (sharedPrefDB.getOrder() == 2) {
+        } else if (sharedPrefDB.getOrder() == Constants.SORT_BY_DESCENDING) {
             switch (sharedPrefDB.getSortBy()) {
-                case 1: // name
+                case Constants.SORT_BY_NAME:
                     Collections.sort(HomeActivity2.listExcelFiles, (lhs, rhs) -> rhs.getFileName().compareTo(lhs.getFileName()));
                     break;
 
-                case 2: // date modify
+                case Constants.SORT_BY_DATE:
                     Collections.sort(HomeActivity2.listExcelFiles, (lhs, rhs) -> Long.compare(rhs.getLastModified(), lhs.getLastModified()));
                     break;
 
-                case 3: // size
+                case Constants.SORT_BY_SIZE:
                     Collections.sort(HomeActivity2.listExcelFiles, (lhs, rhs) -> Long.compare(rhs.getFileSize(), lhs.getFileSize()));
                     break;
             }
@@ -350,33 +351,33 @@ public class ExcelFragment extends Fragment implements HomeActivity2.OnDialogOpt
             if (adapterExcelFiles != null && adapterExcelFilesGrid != null) {
                 // Only the list adapter's data is sorted here.
                 switch (sharedPrefDB.getSortBy()) {
-                    case 1:
+                    case Constants.SORT_BY_NAME:
                         Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
                                 // The order is read on every comparison, and any value other than
                                 // 1 gives descending order, so 0 also sorts descending.
-                                if (sharedPrefDB.getOrder() == 1) {
+                                if (sharedPrefDB.getOrder() == Constants.SORT_BY_ASCENDING) {
                                     return lhs.getFileName().compareTo(rhs.getFileName());
                                 } else return rhs.getFileName().compareTo(lhs.getFileName());
                             }
                         });
                         break;
-                    case 2:
+                    case Constants.SORT_BY_DATE:
                         Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
-                                if (sharedPrefDB.getOrder() == 1) {
+                                if (sharedPrefDB.getOrder() == Constants.SORT_BY_ASCENDING) {
                                     return Long.compare(lhs.getLastModified(), rhs.getLastModified());
                                 } else return Long.compare(rhs.getLastModified(), lhs.getLastModified());
                             }
                         });
                         break;
-                    case 3:
+                    case Constants.SORT_BY_SIZE:
                         Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
-                                if (sharedPrefDB.getOrder() == 1) {
+                                if (sharedPrefDB.getOrder() == Constants.SORT_BY_ASCENDING) {
                                     return Long.compare(lhs.getFileSize(), rhs.getFileSize());
                                 } else return Long.compare(rhs.getFileSize(), lhs.getFileSize());
                             }
@@ -406,12 +407,12 @@ public class ExcelFragment extends Fragment implements HomeActivity2.OnDialogOpt
             // viewAs 1 shows the list and 2 shows the grid, while other values keep the current
             // visibility. INVISIBLE keeps the hidden view's layout space.
             switch (sharedPrefDB.getViewAs()) {
-                case 1:
+                case Constants.VIEW_AS_LIST_VIEW:
                     rvExcelFiles.setVisibility(View.VISIBLE);
                     rvExcelFilesGrid.setVisibility(View.INVISIBLE);
                     break;
 
-                case 2:
+                case Constants.VIEW_AS_GRID_VIEW:
                     rvExcelFiles.setVisibility(View.INVISIBLE);
                     rvExcelFilesGrid.setVisibility(View.VISIBLE);
                     break;

@@ -35,6 +35,7 @@ import com.evvoria.scaner.callback.OnSetAllListFile;
 import com.evvoria.scaner.database.ItemFileDatabase;
 import com.evvoria.scaner.database.SharedPrefDB;
 import com.evvoria.scaner.model.ItemFile2;
+import com.evvoria.scaner.utils.Constants;
 import com.evvoria.scaner.utils.Utils;
 
 import java.io.File;
@@ -367,14 +368,14 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
                 Log.d("showFilterDialog", "doInBackground " + "sharedPrefDB.getSortBy()=" + sharedPrefDB.getSortBy() + "--" + "getOrder()=" + sharedPrefDB.getOrder());
                 // sort by: 1 = name, 2 = date, 3 = size; order 1 = ascending
                 switch (sharedPrefDB.getSortBy()) {
-                    case 1:
+                    case Constants.SORT_BY_NAME:
                         Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
                                 // The order is re-read on every comparison, and any value other
                                 // than 1 sorts descending. String.compareTo is case-sensitive, so
                                 // "Zeta" sorts before "alpha" in ascending order.
-                                if (sharedPrefDB.getOrder() == 1) {
+                                if (sharedPrefDB.getOrder() == Constants.SORT_BY_ASCENDING) {
                                     Log.d("showFilterDialog", "SORT_BY_ASCENDING: ");
                                     return lhs.getFileName().compareTo(rhs.getFileName());
                                 } else {
@@ -384,11 +385,11 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
                             }
                         });
                         break;
-                    case 2:
+                    case Constants.SORT_BY_DATE:
                         Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
-                                if (sharedPrefDB.getOrder() == 1) {
+                                if (sharedPrefDB.getOrder() == Constants.SORT_BY_ASCENDING) {
                                     // Long.compare is used instead of subtracting two longs, which
                                     // could overflow for far-apart values.
                                     return Long.compare(lhs.getLastModified(), rhs.getLastModified());
@@ -398,11 +399,11 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
                             }
                         });
                         break;
-                    case 3:
+                    case Constants.SORT_BY_SIZE:
                         Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
-                                if (sharedPrefDB.getOrder() == 1) {
+                                if (sharedPrefDB.getOrder() == Constants.SORT_BY_ASCENDING) {
                                     return Long.compare(lhs.getFileSize(), rhs.getFileSize());
                                 } else {
                                     return Long.compare(rhs.getFileSize(), lhs.getFileSize());
@@ -436,12 +437,12 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
             onLoadDataListener.onLoadData(listPdfFiles);
             // view as: 1 = list, 2 = grid
             switch (sharedPrefDB.getViewAs()) {
-                case 1: {
+                case Constants.VIEW_AS_LIST_VIEW: {
                     rvPdfFiles.setVisibility(View.VISIBLE);
                     rvPdfFilesGrid.setVisibility(View.INVISIBLE);
                     break;
                 }
-                case 2: {
+                case Constants.VIEW_AS_GRID_VIEW: {
                     rvPdfFiles.setVisibility(View.INVISIBLE);
                     rvPdfFilesGrid.setVisibility(View.VISIBLE);
                     break;

@@ -33,6 +33,7 @@ import com.evvoria.scaner.callback.OnSetAllListFile;
 import com.evvoria.scaner.database.ItemFileDatabase;
 import com.evvoria.scaner.database.SharedPrefDB;
 import com.evvoria.scaner.model.ItemFile2;
+import com.evvoria.scaner.utils.Constants;
 import com.evvoria.scaner.utils.Utils;
 
 import java.io.File;
@@ -337,10 +338,10 @@ public class SlideFragment extends Fragment implements HomeActivity2.OnDialogOpt
     private void sortListFiles() {
         HomeActivity2.listSlideFiles.addAll(HomeActivity2.listSlideFiles);
 
-        if (sharedPrefDB.getOrder() == 1) {
+        if (sharedPrefDB.getOrder() == Constants.SORT_BY_ASCENDING) {
             switch (sharedPrefDB.getSortBy()) {
 
-                case 1:
+                case Constants.SORT_BY_NAME:
                     // String.compareTo is case-sensitive, so "Zeta.pptx" sorts before "alpha.pptx"
                     // because 'Z' (90) is less than 'a' (97).
                     Collections.sort(HomeActivity2.listSlideFiles, (itemFile, t1) -> {
@@ -348,14 +349,14 @@ public class SlideFragment extends Fragment implements HomeActivity2.OnDialogOpt
                     });
                     break;
 
-                case 2:
+                case Constants.SORT_BY_DATE:
                     Collections.sort(
                             HomeActivity2.listSlideFiles,
                             (itemFile, t1) -> Long.compare(itemFile.getLastModified(), t1.getLastModified())
                     );
                     break;
 
-                case 3:
+                case Constants.SORT_BY_SIZE:
                     Collections.sort(
                             HomeActivity2.listSlideFiles,
                             (itemFile, t1) -> Long.compare(itemFile.getFileSize(), t1.getFileSize())
@@ -363,15 +364,15 @@ public class SlideFragment extends Fragment implements HomeActivity2.OnDialogOpt
                     break;
             }
 
-        } else if (sharedPrefDB.getOrder() == 2) {
+        } else if (sharedPrefDB.getOrder() == Constants.SORT_BY_DESCENDING) {
             switch (sharedPrefDB.getSortBy()) {
-                case 1:
+                case Constants.SORT_BY_NAME:
                     Collections.sort(HomeActivity2.listSlideFiles, (itemFile, t1) -> {
                         return t1.getFileName().compareTo(itemFile.getFileName());
                     });
                     break;
 
-                case 2:
+                case Constants.SORT_BY_DATE:
                     Collections.sort(HomeActivity2.listSlideFiles,
                             (itemFile, t1) -> {
                                 return Long.compare(t1.getLastModified(), itemFile.getLastModified());
@@ -379,7 +380,7 @@ public class SlideFragment extends Fragment implements HomeActivity2.OnDialogOpt
                     );
                     break;
 
-                case 3:
+                case Constants.SORT_BY_SIZE:
                     Collections.sort(HomeActivity2.listSlideFiles,
                             (itemFile, t1) -> {
                                 return Long.compare(t1.getFileSize(), itemFile.getFileSize());
@@ -508,13 +509,13 @@ public class SlideFragment extends Fragment implements HomeActivity2.OnDialogOpt
                 // sortBy values other than 1, 2 and 3 skip sorting, but onPostExecute still
                 // refreshes the views.
                 switch (sharedPrefDB.getSortBy()) {
-                    case 1:
+                    case Constants.SORT_BY_NAME:
                         Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
                                 // Order is read from preferences on every comparison, so a change
                                 // during the sort would mix both directions.
-                                if (sharedPrefDB.getOrder() == 1) {
+                                if (sharedPrefDB.getOrder() == Constants.SORT_BY_ASCENDING) {
                                     return lhs.getFileName().compareTo(rhs.getFileName());
                                 } else {
                                     return rhs.getFileName().compareTo(lhs.getFileName());
@@ -523,11 +524,11 @@ public class SlideFragment extends Fragment implements HomeActivity2.OnDialogOpt
                         });
                         break;
 
-                    case 2:
+                    case Constants.SORT_BY_DATE:
                         Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
-                                if (sharedPrefDB.getOrder() == 1) {
+                                if (sharedPrefDB.getOrder() == Constants.SORT_BY_ASCENDING) {
                                     return Long.compare(lhs.getLastModified(), rhs.getLastModified());
                                 } else {
                                     return Long.compare(rhs.getLastModified(), lhs.getLastModified());
@@ -536,11 +537,11 @@ public class SlideFragment extends Fragment implements HomeActivity2.OnDialogOpt
                         });
                         break;
 
-                    case 3:
+                    case Constants.SORT_BY_SIZE:
                         Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
-                                if (sharedPrefDB.getOrder() == 1) {
+                                if (sharedPrefDB.getOrder() == Constants.SORT_BY_ASCENDING) {
                                     return Long.compare(lhs.getFileSize(), rhs.getFileSize());
                                 } else {
                                     return Long.compare(rhs.getFileSize(), lhs.getFileSize());
@@ -571,13 +572,13 @@ public class SlideFragment extends Fragment implements HomeActivity2.OnDialogOpt
             // viewAs 1 shows the list and 2 the grid. INVISIBLE keeps the hidden view's layout
             // space. Other values leave visibility as it was.
             switch (sharedPrefDB.getViewAs()) {
-                case 1:
+                case Constants.VIEW_AS_LIST_VIEW:
 
                     rvSlideFiles.setVisibility(View.VISIBLE);
                     rvSlideFilesGrid.setVisibility(View.INVISIBLE);
                     break;
 
-                case 2:
+                case Constants.VIEW_AS_GRID_VIEW:
                     rvSlideFiles.setVisibility(View.INVISIBLE);
                     rvSlideFilesGrid.setVisibility(View.VISIBLE);
                     break;

@@ -33,6 +33,7 @@ import com.evvoria.scaner.callback.OnSetAllListFile;
 import com.evvoria.scaner.database.ItemFileDatabase;
 import com.evvoria.scaner.database.SharedPrefDB;
 import com.evvoria.scaner.model.ItemFile2;
+import com.evvoria.scaner.utils.Constants;
 import com.evvoria.scaner.utils.Utils;
 
 import java.io.File;
@@ -319,27 +320,27 @@ public class WordFragment extends Fragment implements HomeActivity2.OnDialogOpti
 
     private void sortListFiles() {
         HomeActivity2.listWordFiles.addAll(HomeActivity2.listWordFiles);
-        if (sharedPrefDB.getOrder() == 1) {
+        if (sharedPrefDB.getOrder() == Constants.SORT_BY_ASCENDING) {
             switch (sharedPrefDB.getSortBy()) {
-                case 1:
+                case Constants.SORT_BY_NAME:
                     Collections.sort(HomeActivity2.listWordFiles, (o1, o2) -> o1.getFileName().compareTo(o2.getFileName()));
                     break;
-                case 2:
+                case Constants.SORT_BY_DATE:
                     Collections.sort(HomeActivity2.listWordFiles, (o1, o2) -> Long.compare(o1.getLastModified(), o2.getLastModified()));
                     break;
-                case 3:
+                case Constants.SORT_BY_SIZE:
                     Collections.sort(HomeActivity2.listWordFiles, (o1, o2) -> Long.compare(o1.getFileSize(), o2.getFileSize()));
                     break;
             }
-        } else if (sharedPrefDB.getOrder() == 2) {
+        } else if (sharedPrefDB.getOrder() == Constants.SORT_BY_DESCENDING) {
             switch (sharedPrefDB.getSortBy()) {
-                case 1:
+                case Constants.SORT_BY_NAME:
                     Collections.sort(HomeActivity2.listWordFiles, (o2, o1) -> o1.getFileName().compareTo(o2.getFileName()));
                     break;
-                case 2:
+                case Constants.SORT_BY_DATE:
                     Collections.sort(HomeActivity2.listWordFiles, (o2, o1) -> Long.compare(o1.getLastModified(), o2.getLastModified()));
                     break;
-                case 3:
+                case Constants.SORT_BY_SIZE:
                     Collections.sort(HomeActivity2.listWordFiles, (o2, o1) -> Long.compare(o1.getFileSize(), o2.getFileSize()));
                     break;
             }
@@ -365,13 +366,13 @@ public class WordFragment extends Fragment implements HomeActivity2.OnDialogOpti
             // delivers only once the view has started, after the adapters exist.
             if (adapterWordFiles != null && adapterWordFilesGrid != null) {
                 switch (sharedPrefDB.getSortBy()) {
-                    case 1:
+                    case Constants.SORT_BY_NAME:
                         Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
                                 // The order is read from preferences on every comparison, not once
                                 // per sort.
-                                if (sharedPrefDB.getOrder() == 1) {
+                                if (sharedPrefDB.getOrder() == Constants.SORT_BY_ASCENDING) {
 
 
                                     // String.compareTo is case-sensitive, so ascending order puts
@@ -383,12 +384,12 @@ public class WordFragment extends Fragment implements HomeActivity2.OnDialogOpti
                             }
                         });
                         break;
-                    case 2:
+                    case Constants.SORT_BY_DATE:
 
                         Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
-                                if (sharedPrefDB.getOrder() == 1) {
+                                if (sharedPrefDB.getOrder() == Constants.SORT_BY_ASCENDING) {
                                     return Long.compare(lhs.getLastModified(), rhs.getLastModified());
                                 } else
                                     return Long.compare(rhs.getLastModified(), lhs.getLastModified());
@@ -396,12 +397,12 @@ public class WordFragment extends Fragment implements HomeActivity2.OnDialogOpti
                             }
                         });
                         break;
-                    case 3:
+                    case Constants.SORT_BY_SIZE:
 
                         Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
-                                if (sharedPrefDB.getOrder() == 1) {
+                                if (sharedPrefDB.getOrder() == Constants.SORT_BY_ASCENDING) {
 
 
                                     return Long.compare(lhs.getFileSize(), rhs.getFileSize());
@@ -435,11 +436,11 @@ public class WordFragment extends Fragment implements HomeActivity2.OnDialogOpti
             // viewAs 1 shows the list and 2 shows the grid. INVISIBLE keeps the hidden view's
             // layout space. Other values leave visibility as it was.
             switch (sharedPrefDB.getViewAs()) {
-                case 1:
+                case Constants.VIEW_AS_LIST_VIEW:
                     rvWordFiles.setVisibility(View.VISIBLE);
                     rvWordFilesGrid.setVisibility(View.INVISIBLE);
                     break;
-                case 2:
+                case Constants.VIEW_AS_GRID_VIEW:
                     rvWordFiles.setVisibility(View.INVISIBLE);
                     rvWordFilesGrid.setVisibility(View.VISIBLE);
                     break;
