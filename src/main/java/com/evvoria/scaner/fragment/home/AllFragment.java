@@ -297,7 +297,7 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
     @Override
     public void onItemFileClick(Intent intent) {
         mCurrentIntent = intent;
-        Log.d("showAds111", "onItemFileClick: ");
+        Log.d("showAds", "onItemFileClick: ");
         showAds(intent);
     }
 
@@ -307,14 +307,14 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
     }
 
     private void showAds(Intent intent) {
-        Log.d("showAds111", "showAds: ");
+        Log.d("showAds", "showAds: ");
         // Upgraded users, or runs where IS_SHOW_INTER_ADS is false, open the file at once.
         // Otherwise opening waits for onShowFail or onAdDismissed.
         if (!BillingClientSetup.isUpgraded(requireContext()) && (AdsManager.INSTANCE.getIS_SHOW_INTER_ADS())) {
             AdsManager.INSTANCE.showAds(requireActivity(), this);
-            Log.d("showAds111", "if: ");
+            Log.d("showAds", "if: ");
         } else {
-            Log.d("showAds111", "else: ");
+            Log.d("showAds", "else: ");
             startActivity(intent);
         }
     }
@@ -461,7 +461,7 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
                     // any other extension is also left out, with no placeholder entry.
                     if (filepath.endsWith(".pdf")){
                         listFileRecent.add(new ItemFile2(R.drawable.ic_pdf, filepath, fileName, lastModified, fileSize, false, false));
-                        Log.d("listPdfFiles22","getAllFiles: ");
+                        Log.d("setAllFile","getAllFiles: ");
                     } else if (filepath.endsWith(".doc") || filepath.endsWith(".docx")) {
                         listFileRecent.add(new ItemFile2(R.drawable.ic_word, filepath, fileName, lastModified, fileSize, false, false));
                     } else if (filepath.endsWith(".xlsx") || filepath.endsWith(".xls")) {
@@ -514,7 +514,7 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
 
                 if (filepath.endsWith(".pdf")){
                     listFileRecent.add(new ItemFile2(R.drawable.ic_pdf, filepath, fileName, lastModified, fileSize, false, false));
-                    Log.d("listPdfFiles22","getAllFiles: ");
+                    Log.d("onSetAllFileRecent","getAllFiles: ");
                 } else if (filepath.endsWith(".doc") || filepath.endsWith(".docx")) {
                     listFileRecent.add(new ItemFile2(R.drawable.ic_word, filepath, fileName, lastModified, fileSize, false, false));
                 } else if (filepath.endsWith(".xlsx") || filepath.endsWith(".xls")) {
@@ -534,7 +534,7 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
             ArrayList<ItemFile2> listFileFavorite = HomeActivity2.listFileFavorite;
             ArrayList<ItemFile2> listFileRecent = new ArrayList<>();
 
-            Log.d("favorite22","setPdfFile: "+listFileFavorite.size());
+            Log.d("onSetAllFileRecent","setPdfFile: "+listFileFavorite.size());
             for (ItemFile2 itemFile : listFileFavorite) {
                 String filepath = itemFile.getFilePath();
                 File file = new File(filepath);
@@ -546,7 +546,7 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
 
                 if (filepath.endsWith(".pdf")){
                     listFileRecent.add(new ItemFile2(R.drawable.ic_pdf, filepath, fileName, lastModified, fileSize, false, false));
-                    Log.d("listPdfFiles22","getAllFiles: ");
+                    Log.d("onSetAllFileRecent","getAllFiles: ");
                 } else if (filepath.endsWith(".doc") || filepath.endsWith(".docx")) {
                     listFileRecent.add(new ItemFile2(R.drawable.ic_word, filepath, fileName, lastModified, fileSize, false, false));
                 } else if (filepath.endsWith(".xlsx") || filepath.endsWith(".xls")) {

@@ -347,7 +347,7 @@ public class ExcelFragment extends Fragment implements HomeActivity2.OnDialogOpt
 
         @Override
         protected Void doInBackground(Void... params) {
-            Log.d("5555555555", sharedPrefDB.getSortBy() + "    " + sharedPrefDB.getOrder());
+            Log.d("doInBackground", sharedPrefDB.getSortBy() + "    " + sharedPrefDB.getOrder());
             if (adapterExcelFiles != null && adapterExcelFilesGrid != null) {
                 // Only the list adapter's data is sorted here.
                 switch (sharedPrefDB.getSortBy()) {
@@ -446,13 +446,13 @@ public class ExcelFragment extends Fragment implements HomeActivity2.OnDialogOpt
      * from onShowFail or onAdDismissed. Otherwise it starts at once.
      */
     private void showAds(Intent intent) {
-        Log.d("showAds111", "showAds: ");
+        Log.d("showAds", "showAds: ");
         if (!BillingClientSetup.isUpgraded(requireContext())
                 && AdsManager.INSTANCE.getIS_SHOW_INTER_ADS()) {
             AdsManager.INSTANCE.showAds(requireActivity(), this);
-            Log.d("showAds111", "if: ");
+            Log.d("showAds", "if: ");
         } else {
-            Log.d("showAds111", "else: ");
+            Log.d("showAds", "else: ");
             startActivity(intent);
         }
     }
@@ -462,7 +462,7 @@ public class ExcelFragment extends Fragment implements HomeActivity2.OnDialogOpt
         // The intent is kept because the ad callbacks start the activity later and get no intent
         // of their own.
         this.mCurrentIntent = intent;
-        Log.d("showAds111", "onItemFileClick: ");
+        Log.d("showAds", "onItemFileClick: ");
         showAds(intent);
     }
 
@@ -515,7 +515,7 @@ public class ExcelFragment extends Fragment implements HomeActivity2.OnDialogOpt
         } else if (mFilterType == 2) {
             ArrayList<ItemFile2> tmpList2 = new ArrayList<>();
             List<ItemFile2> arrayList = HomeActivity2.listFileFavorite;
-            Log.d("favorite22", "setExcelFile: " + arrayList.size());
+            Log.d("onSetAllFileRecent", "setExcelFile: " + arrayList.size());
 
             for (ItemFile2 mainDirectory : arrayList) {
                 String fileFullPath = mainDirectory.getFilePath();

@@ -334,13 +334,13 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
     public void onItemFileClick(Intent intent) {
         // Stored before the ad is shown, because the ad callbacks open it later.
         mCurrentIntent = intent;
-        Log.d("showAds111", "onItemFileClick: ");
+        Log.d("showAds", "onItemFileClick: ");
         isUpdate = true;
         showAds(intent);
     }
 
     private void showAds(Intent intent) {
-        Log.d("showAds111", "showAds: ");
+        Log.d("showAds", "showAds: ");
         // The interstitial is shown only for non-upgraded users, when both interstitial flags are
         // on and ads are not turned off. Otherwise the file opens directly and no ad callback
         // fires.
@@ -348,9 +348,9 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
                 && AdsManager.INSTANCE.getIS_SHOW_INTER_ADS_CLICK_TO_FILE()
                 && !AdsManager.INSTANCE.isTurnOffAllAds()) {
             AdsManager.INSTANCE.showAds(requireActivity(), this);
-            Log.d("showAds111", "if: ");
+            Log.d("showAds", "if: ");
         } else {
-            Log.d("showAds111", "else: ");
+            Log.d("showAds", "else: ");
             startActivity(intent);
         }
     }
@@ -463,11 +463,11 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
         switch (whereToHide) {
             case 0:
                 targetList.addAll(listPdfFiles);
-                Log.d("aadsasdaa", ": listPdfFiles  " + listPdfFiles.size());
+                Log.d("setPdfFile", ": listPdfFiles  " + listPdfFiles.size());
                 // targetList is a separate list, so changes to the shown rows never change
                 // listPdfFiles.
                 targetList = new ArrayList<>(targetList);
-                Log.d("aadsasdaa", ": tempList  " + targetList.size());
+                Log.d("setPdfFile", ": tempList  " + targetList.size());
                 // getActivity() is only dereferenced while the fragment is added.
                 if (isAdded()) tvState.setText(getActivity().getString(R.string.txt_no_pdf_file));
                 break;
@@ -483,7 +483,7 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
                     // A recent entry is kept only if its path ends in lowercase ".pdf", type is 1,
                     // and the file still exists.
                     if (filePath.endsWith(".pdf") && type == 1 && f.exists()) {
-                        Log.d("", "listPdfFiles:size       " + filePath);
+                        Log.d("setPdfFile", "listPdfFiles:size       " + filePath);
                         listRecentTemp.add(new ItemFile2(R.drawable.ic_pdf, filePath, fileName, lastModifiedDate, fileSize, false, false));
                     }
                 }
@@ -492,18 +492,18 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
                 for (ItemFile2 file:listRecentTemp) {
                     // Membership depends on ItemFile2.equals against the current listPdfFiles.
                     if(!listPdfFiles.contains(file)){
-                        Log.d("11111111111", "file: trùng " + file);
+                        Log.d("setPdfFile", "file: trùng " + file);
                         listPdfRemove.add(file);
                     }
                 }
-                Log.d("11111111111", "listRecentTemp:size " + listRecentTemp.size());
-                Log.d("11111111111", "listPdfRemove:size "+listPdfRemove.size());
+                Log.d("setPdfFile", "listRecentTemp:size " + listRecentTemp.size());
+                Log.d("setPdfFile", "listPdfRemove:size "+listPdfRemove.size());
                 targetList.addAll(listRecentTemp);
                 Log.d("bottomNavRecent", "getAllFileRecent: " + Utils.INSTANCE.getAllFileRecent(requireContext()));
                 for (ItemFile2 e : listRecentTemp) {
-                    Log.d("", "setPdfFile123: " + e.getFileName());
+                    Log.d("setPdfFile", "setPdfFile123: " + e.getFileName());
                 }
-                Log.d("", "setPdfFile123: " + listRecentTemp);
+                Log.d("setPdfFile", "setPdfFile123: " + listRecentTemp);
                 break;
             case 2:
                 if (isAdded()) tvState.setText(getActivity().getString(R.string.txt_no_pdf_file));
@@ -560,7 +560,7 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
         } else if (whereToHide == 2) {
             ArrayList<ItemFile2> listFavoriteFile = HomeActivity2.listFileFavorite;
             ArrayList<ItemFile2> listFavoriteFileTemp = new ArrayList<>();
-            Log.d("favorite22", "setPdfFile: " + listFavoriteFile.size());
+            Log.d("onSetAllFileRecent", "setPdfFile: " + listFavoriteFile.size());
             for (ItemFile2 f : listFavoriteFile) {
                 String filePath = f.getFilePath();
                 File file = new File(filePath);

@@ -457,7 +457,7 @@ public class SlideFragment extends Fragment implements HomeActivity2.OnDialogOpt
     @Override
     public void onItemFileClick(Intent intent) {
         mCurrentIntent = intent;
-        Log.d("showAds111", "onItemFileClick: ");
+        Log.d("showAds", "onItemFileClick: ");
 
         showAds(intent);
     }
@@ -503,7 +503,7 @@ public class SlideFragment extends Fragment implements HomeActivity2.OnDialogOpt
 
         @Override
         protected Void doInBackground(Void... voids) {
-            Log.d("5555555555", sharedPrefDB.getSortBy() + "    " + sharedPrefDB.getOrder());
+            Log.d("doInBackground", sharedPrefDB.getSortBy() + "    " + sharedPrefDB.getOrder());
 
             if (adapterSlideFiles != null && adapterSlideFilesGrid != null) {
                 // sortBy values other than 1, 2 and 3 skip sorting, but onPostExecute still

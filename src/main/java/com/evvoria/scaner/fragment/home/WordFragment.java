@@ -361,7 +361,7 @@ public class WordFragment extends Fragment implements HomeActivity2.OnDialogOpti
 
         @Override
         protected Void doInBackground(Void... voids) {
-            Log.d("5555555555", sharedPrefDB.getSortBy() + "    " + sharedPrefDB.getOrder());
+            Log.d("doInBackground", sharedPrefDB.getSortBy() + "    " + sharedPrefDB.getOrder());
             // The LiveData observers are registered before setAdapter runs, but the view's owner
             // delivers only once the view has started, after the adapters exist.
             if (adapterWordFiles != null && adapterWordFilesGrid != null) {
@@ -456,13 +456,13 @@ public class WordFragment extends Fragment implements HomeActivity2.OnDialogOpti
      * mCurrentIntent. Otherwise it opens at once.
      */
     private void showAds(Intent intent) {
-        Log.d("showAds111", "showAds: ");
+        Log.d("showAds", "showAds: ");
         if (!BillingClientSetup.isUpgraded(requireContext()) && AdsManager.INSTANCE.getIS_SHOW_INTER_ADS()) {
             AdsManager.INSTANCE.showAds(requireActivity(), this);
-            Log.d("showAds111", "if: ");
+            Log.d("showAds", "if: ");
 
         } else {
-            Log.d("showAds111", "else: ");
+            Log.d("showAds", "else: ");
             startActivity(intent);
         }
 
@@ -513,7 +513,7 @@ public class WordFragment extends Fragment implements HomeActivity2.OnDialogOpti
     public void onItemFileClick(@NonNull Intent intent) {
         // Stored before showAds because the ad callbacks read mCurrentIntent, not the argument.
         mCurrentIntent = intent;
-        Log.d("showAds111", "onItemFileClick: ");
+        Log.d("showAds", "onItemFileClick: ");
         showAds(intent);
 
     }
@@ -551,7 +551,7 @@ public class WordFragment extends Fragment implements HomeActivity2.OnDialogOpti
             //tab Favorite
             ArrayList<ItemFile2> listItemRoom = HomeActivity2.listFileFavorite;
             ArrayList<ItemFile2> listWordFavorite = new ArrayList<>();
-            Log.d("favorite22", "setWordFile: " + listItemRoom.size());
+            Log.d("onSetAllFileRecent", "setWordFile: " + listItemRoom.size());
             for (ItemFile2 wordFile : listItemRoom) {
                 String filePath = wordFile.getFilePath();
 
