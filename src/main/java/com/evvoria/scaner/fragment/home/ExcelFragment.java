@@ -102,50 +102,49 @@ public class ExcelFragment extends Fragment implements HomeActivity2.OnDialogOpt
     }
 
     /**
-     * mFilterType 0 shows every Excel file, 1 shows recent files and 2 shows favorites. An empty
+     * filter 0 shows every Excel file, 1 shows recent files and 2 shows favorites. An empty
      * result shows the no-file layout.
      */
-    public void setExcelFile(int mSortType, int mFilterType) {
-        ArrayList<ItemFile2> listExcelF = new ArrayList<>();
-        List<ItemFile2> tmpList2 = new ArrayList<>();
-        switch (mFilterType) {
+    public void setExcelFile(int fileType, int filter) {
+        ArrayList<ItemFile2> listExcel = new ArrayList<>();
+        List<ItemFile2> listExcelRecent = new ArrayList<>();
+        switch (filter) {
             case 0:
-                listExcelF.addAll(HomeActivity2.listExcelFiles);
+                listExcel.addAll(HomeActivity2.listExcelFiles);
                 tvNoFileFound.setText("No Pdf File");
                 break;
             case 1:
                 tvNoFileFound.setText("No Recents File");
-                List<File> fileList = Utils.INSTANCE.getAllFileRecent(requireContext());
-                for (File mainDirectory : fileList) {
-                    String fileFullPath = mainDirectory.getAbsolutePath();
-                    File _file = new File(fileFullPath);
-                    String _fileName = _file.getName();
-                    long _fileLastModified = _file.lastModified();
-                    long _fileSize = _file.length();
+                for (File recentFile : Utils.INSTANCE.getAllFileRecent(requireContext())) {
+                    String fileFullPath = recentFile.getAbsolutePath();
+                    File file = new File(fileFullPath);
+                    String fileName = file.getName();
+                    long lastModified = file.lastModified();
+                    long fileSize = file.length();
                     // The suffix match is case-sensitive, so "REPORT.XLSX" is left out.
                     if ((fileFullPath.endsWith(".xlsx") || fileFullPath.endsWith(".xls"))) {
-                        // Recent files are kept only when mSortType is 3, and any other sort type
+                        // Recent files are kept only when fileType is 3, and any other file type
                         // leaves this filter empty.
-                        if (mSortType == 3)
-                            tmpList2.add(new ItemFile2(R.drawable.ic_excel, fileFullPath, _fileName, _fileLastModified, _fileSize, false, false));
+                        if (fileType == 3)
+                            listExcelRecent.add(new ItemFile2(R.drawable.ic_excel, fileFullPath, fileName, lastModified, fileSize, false, false));
                     }
                 }
-                listExcelF.addAll(tmpList2);
+                listExcel.addAll(listExcelRecent);
                 break;
             case 2:
                 tvNoFileFound.setText("No Favorites File");
                 // Favorites load only under HomeActivity2, and any other host leaves the list
                 // empty.
                 if (getContext() instanceof HomeActivity2) {
-                    listExcelF.addAll(new ArrayList<>(((HomeActivity2) getContext()).filterListByType(2)));
+                    listExcel.addAll(new ArrayList<>(((HomeActivity2) getContext()).filterListByType(2)));
                 }
                 break;
         }
         // Both adapters receive the same list object.
-        adapterExcelFiles.setData(listExcelF);
-        adapterExcelFilesGrid.setData(listExcelF);
-        showNoFileLayout(listExcelF.size());
-        Log.d("targetList", "targetList.size: " + listExcelF.size());
+        adapterExcelFiles.setData(listExcel);
+        adapterExcelFilesGrid.setData(listExcel);
+        showNoFileLayout(listExcel.size());
+        Log.d("targetList", "targetList.size: " + listExcel.size());
     }
 
     private void showNoFileLayout(int size) {
@@ -280,7 +279,6 @@ public class ExcelFragment extends Fragment implements HomeActivity2.OnDialogOpt
         });
         refresh_layout.setOnRefreshListener(() -> {
             Toast.makeText(requireContext(), R.string.txt_loading, Toast.LENGTH_SHORT).show();
-            int mFilterType = HomeActivity2.bottomPositionSelected;
 
             // The spinner stops as soon as the toast is shown.
             refresh_layout.setRefreshing(false);
@@ -437,7 +435,7 @@ public class ExcelFragment extends Fragment implements HomeActivity2.OnDialogOpt
     }
 
     @Override
-    public void onItemImageClick(int isAction) {
+    public void onItemImageClick(int position) {
 
     }
 
@@ -490,48 +488,47 @@ public class ExcelFragment extends Fragment implements HomeActivity2.OnDialogOpt
     }
 
     @Override
-    public void onSetAllFileRecent(int mSortType, int mFilterType) {
-        if (mFilterType == 0) {
+    public void onSetAllFileRecent(int fileType, int filter) {
+        if (filter == 0) {
             // This passes the shared activity list itself, not a copy.
             adapterExcelFiles.setData(HomeActivity2.listExcelFiles);
             adapterExcelFilesGrid.setData(HomeActivity2.listExcelFiles);
-        } else if (mFilterType == 1) {
-            ArrayList<ItemFile2> tmpList2 = new ArrayList<>();
-            List<File> fileList = Utils.INSTANCE.getAllFileRecent(requireContext());
-            for (File mainDirectory : fileList) {
-                String fileFullPath = mainDirectory.getAbsolutePath();
-                File _file = new File(fileFullPath);
-                String _fileName = _file.getName();
-                long _fileLastModified = _file.lastModified();
-                long _fileSize = _file.length();
+        } else if (filter == 1) {
+            ArrayList<ItemFile2> listExcelRecent = new ArrayList<>();
+            for (File recentFile : Utils.INSTANCE.getAllFileRecent(requireContext())) {
+                String fileFullPath = recentFile.getAbsolutePath();
+                File file = new File(fileFullPath);
+                String fileName = file.getName();
+                long lastModified = file.lastModified();
+                long fileSize = file.length();
                 if ((fileFullPath.endsWith(".xlsx") || fileFullPath.endsWith(".xls"))) {
-                    if (mSortType == 2)
-                        tmpList2.add(new ItemFile2(R.drawable.ic_excel, fileFullPath, _fileName, _fileLastModified, _fileSize, false, false));
+                    if (fileType == 2)
+                        listExcelRecent.add(new ItemFile2(R.drawable.ic_excel, fileFullPath, fileName, lastModified, fileSize, false, false));
                 }
             }
 
-            adapterExcelFiles.setData(tmpList2);
-            adapterExcelFilesGrid.setData(tmpList2);
-        } else if (mFilterType == 2) {
-            ArrayList<ItemFile2> tmpList2 = new ArrayList<>();
-            List<ItemFile2> arrayList = HomeActivity2.listFileFavorite;
-            Log.d("onSetAllFileRecent", "setExcelFile: " + arrayList.size());
+            adapterExcelFiles.setData(listExcelRecent);
+            adapterExcelFilesGrid.setData(listExcelRecent);
+        } else if (filter == 2) {
+            ArrayList<ItemFile2> listExcelFavorite = new ArrayList<>();
+            List<ItemFile2> listFavorite = HomeActivity2.listFileFavorite;
+            Log.d("onSetAllFileRecent", "setExcelFile: " + listFavorite.size());
 
-            for (ItemFile2 mainDirectory : arrayList) {
-                String fileFullPath = mainDirectory.getFilePath();
-                File _file = new File(fileFullPath);
-                String _fileName = _file.getName();
-                long _fileLastModified = _file.lastModified();
-                long _fileSize = _file.length();
+            for (ItemFile2 itemFile : listFavorite) {
+                String fileFullPath = itemFile.getFilePath();
+                File file = new File(fileFullPath);
+                String fileName = file.getName();
+                long lastModified = file.lastModified();
+                long fileSize = file.length();
 
                 if (fileFullPath.endsWith(".xlsx") || fileFullPath.endsWith(".xls")) {
-                    if (mSortType == 2)
-                        tmpList2.add(new ItemFile2(R.drawable.ic_excel, fileFullPath, _fileName, _fileLastModified, _fileSize, true, false));
+                    if (fileType == 2)
+                        listExcelFavorite.add(new ItemFile2(R.drawable.ic_excel, fileFullPath, fileName, lastModified, fileSize, true, false));
                 }
             }
 
-            adapterExcelFiles.setData(tmpList2);
-            adapterExcelFilesGrid.setData(tmpList2);
+            adapterExcelFiles.setData(listExcelFavorite);
+            adapterExcelFilesGrid.setData(listExcelFavorite);
         }
     }
 }
