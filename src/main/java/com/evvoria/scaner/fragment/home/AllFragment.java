@@ -436,26 +436,25 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
      * placeholder.
      */
     public void setAllFile(int filetype, int state){
-        ArrayList<ItemFile2> listFileFavorite = new ArrayList<>();
+        ArrayList<ItemFile2> listFiles = new ArrayList<>();
         switch (state) {
             case 0:
                 // The elements are copied into a new list, so later setData calls do not hand over
                 // listAllFiles itself.
-                listFileFavorite.addAll(HomeActivity2.listAllFiles);
+                listFiles.addAll(HomeActivity2.listAllFiles);
 
                 tvState.setText("No Pdf File");
                 break;
             case 1:
                 tvState.setText("No Recents File");
                 ArrayList<ItemFile2> listFileRecent = new ArrayList<>();
-                ArrayList<File> list= Utils.INSTANCE.getAllFileRecent(this.requireContext());
-                for (File file: list) {
-                    String filepath = file.getAbsolutePath();
+                for (File recentFile: Utils.INSTANCE.getAllFileRecent(this.requireContext())) {
+                    String filepath = recentFile.getAbsolutePath();
 
-                    File file1 = new File(filepath);
-                    String fileName = file1.getName();
-                    long lastModified = file1.lastModified();
-                    long fileSize = file1.length();
+                    File file = new File(filepath);
+                    String fileName = file.getName();
+                    long lastModified = file.lastModified();
+                    long fileSize = file.length();
 
                     // The extension match is case-sensitive, so "A.PDF" is skipped. A file with
                     // any other extension is also left out, with no placeholder entry.
@@ -472,7 +471,7 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
 
                 }
 
-                listFileFavorite.addAll(listFileRecent);
+                listFiles.addAll(listFileRecent);
 
 
                 break;
@@ -483,17 +482,17 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
                     // The result of filterListByType is copied into a new list before it is added.
                     ArrayList<ItemFile2> favoriteTemps = new ArrayList<>((((HomeActivity2) getContext()).filterListByType(-1)));
                     Log.d("favoriteTemps",": "+favoriteTemps.size());
-                    if (!listFileFavorite.contains(favoriteTemps)){
-                        listFileFavorite.addAll(favoriteTemps);
+                    if (!listFiles.contains(favoriteTemps)){
+                        listFiles.addAll(favoriteTemps);
                     }
                     Log.d("setAllFile", "listFileFavorite:" + HomeActivity2.listFileFavorite.size());
                 }
                 break;
         }
         // The list and the grid both receive the same list instance.
-        adapterAllFiles.setData(listFileFavorite);
-        adapterAllFilesGrid.setData(listFileFavorite);
-        showNoFileLayout(listFileFavorite.size());
+        adapterAllFiles.setData(listFiles);
+        adapterAllFilesGrid.setData(listFiles);
+        showNoFileLayout(listFiles.size());
     }
 
     @Override
@@ -503,14 +502,13 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
             adapterAllFilesGrid.setData(HomeActivity2.listAllFiles);
         }else if (state == 1) {
             ArrayList<ItemFile2> listFileRecent = new ArrayList<>();
-            ArrayList<File> list= Utils.INSTANCE.getAllFileRecent(this.requireContext());
-            for (File file: list) {
-                String filepath = file.getAbsolutePath();
+            for (File recentFile: Utils.INSTANCE.getAllFileRecent(this.requireContext())) {
+                String filepath = recentFile.getAbsolutePath();
 
-                File file1 = new File(filepath);
-                String fileName = file1.getName();
-                long lastModified = file1.lastModified();
-                long fileSize = file1.length();
+                File file = new File(filepath);
+                String fileName = file.getName();
+                long lastModified = file.lastModified();
+                long fileSize = file.length();
 
                 if (filepath.endsWith(".pdf")){
                     listFileRecent.add(new ItemFile2(R.drawable.ic_pdf, filepath, fileName, lastModified, fileSize, false, false));
@@ -532,7 +530,7 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
 
         }else if (state == 2) {
             ArrayList<ItemFile2> listFileFavorite = HomeActivity2.listFileFavorite;
-            ArrayList<ItemFile2> listFileRecent = new ArrayList<>();
+            ArrayList<ItemFile2> listFavoriteFiles = new ArrayList<>();
 
             Log.d("onSetAllFileRecent","setPdfFile: "+listFileFavorite.size());
             for (ItemFile2 itemFile : listFileFavorite) {
@@ -545,19 +543,19 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
 
 
                 if (filepath.endsWith(".pdf")){
-                    listFileRecent.add(new ItemFile2(R.drawable.ic_pdf, filepath, fileName, lastModified, fileSize, false, false));
+                    listFavoriteFiles.add(new ItemFile2(R.drawable.ic_pdf, filepath, fileName, lastModified, fileSize, false, false));
                     Log.d("onSetAllFileRecent","getAllFiles: ");
                 } else if (filepath.endsWith(".doc") || filepath.endsWith(".docx")) {
-                    listFileRecent.add(new ItemFile2(R.drawable.ic_word, filepath, fileName, lastModified, fileSize, false, false));
+                    listFavoriteFiles.add(new ItemFile2(R.drawable.ic_word, filepath, fileName, lastModified, fileSize, false, false));
                 } else if (filepath.endsWith(".xlsx") || filepath.endsWith(".xls")) {
-                    listFileRecent.add(new ItemFile2(R.drawable.ic_excel, filepath, fileName, lastModified, fileSize, false, false));
+                    listFavoriteFiles.add(new ItemFile2(R.drawable.ic_excel, filepath, fileName, lastModified, fileSize, false, false));
                 } else if (filepath.endsWith(".pptx") || filepath.endsWith(".ppt")) {
-                    listFileRecent.add(new ItemFile2(R.drawable.ic_powerpoint, filepath, fileName, lastModified, fileSize, false, false));
+                    listFavoriteFiles.add(new ItemFile2(R.drawable.ic_powerpoint, filepath, fileName, lastModified, fileSize, false, false));
                 }
 
             }
-            adapterAllFiles.setData(listFileRecent);
-            adapterAllFilesGrid.setData(listFileRecent);
+            adapterAllFiles.setData(listFavoriteFiles);
+            adapterAllFilesGrid.setData(listFavoriteFiles);
         }
     }
 

@@ -88,12 +88,12 @@ public class WordFragment extends Fragment implements HomeActivity2.OnDialogOpti
                 //tab Recent
                 tvNoFileFound.setText("No Recents File");
                 ArrayList<ItemFile2> listWordRecent = new ArrayList<>();
-                for (File file : Utils.INSTANCE.getAllFileRecent(requireContext())) {
-                    String filePath = file.getAbsolutePath();
-                    File file1 = new File(filePath);
-                    String fileName = file1.getName();
-                    long lastModified = file1.lastModified();
-                    long fileSize = file1.length();
+                for (File recentFile : Utils.INSTANCE.getAllFileRecent(requireContext())) {
+                    String filePath = recentFile.getAbsolutePath();
+                    File file = new File(filePath);
+                    String fileName = file.getName();
+                    long lastModified = file.lastModified();
+                    long fileSize = file.length();
                     // The suffix check is case-sensitive, so "REPORT.DOCX" is skipped. Recent
                     // files are kept only when positionSelected is 2.
                     if (filePath.endsWith(".doc") || filePath.endsWith(".docx")) {
@@ -531,12 +531,12 @@ public class WordFragment extends Fragment implements HomeActivity2.OnDialogOpti
         } else if (current == 1) {
             //tab Recent
             ArrayList<ItemFile2> listWordRecent = new ArrayList<>();
-            for (File file : Utils.INSTANCE.getAllFileRecent(requireContext())) {
-                String filePath = file.getAbsolutePath();
-                File file1 = new File(filePath);
-                String fileName = file1.getName();
-                long lastModified = file1.lastModified();
-                long fileSize = file1.length();
+            for (File recentFile : Utils.INSTANCE.getAllFileRecent(requireContext())) {
+                String filePath = recentFile.getAbsolutePath();
+                File file = new File(filePath);
+                String fileName = file.getName();
+                long lastModified = file.lastModified();
+                long fileSize = file.length();
                 if (filePath.endsWith(".doc") || filePath.endsWith(".docx")) {
                     if (positionSelected == 1) {
                         //word
@@ -549,16 +549,16 @@ public class WordFragment extends Fragment implements HomeActivity2.OnDialogOpti
             adapterWordFilesGrid.setData(listWordRecent);
         } else if (current == 2) {
             //tab Favorite
-            ArrayList<ItemFile2> listItemRoom = HomeActivity2.listFileFavorite;
+            ArrayList<ItemFile2> listFavorite = HomeActivity2.listFileFavorite;
             ArrayList<ItemFile2> listWordFavorite = new ArrayList<>();
-            Log.d("onSetAllFileRecent", "setWordFile: " + listItemRoom.size());
-            for (ItemFile2 wordFile : listItemRoom) {
+            Log.d("onSetAllFileRecent", "setWordFile: " + listFavorite.size());
+            for (ItemFile2 wordFile : listFavorite) {
                 String filePath = wordFile.getFilePath();
 
-                File file1 = new File(filePath);
-                String fileName = file1.getName();
-                long lastModified = file1.lastModified();
-                long fileSize = file1.length();
+                File file = new File(filePath);
+                String fileName = file.getName();
+                long lastModified = file.lastModified();
+                long fileSize = file.length();
 
                 if (filePath.endsWith(".doc") || filePath.endsWith(".docx")) {
                     if (positionSelected == 1) {
