@@ -453,14 +453,14 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
     }
 
     /**
-     * whereToHide picks the source: 0 is all files, 1 is recent files, 2 is favorites. Any other
+     * filter picks the source: 0 is all files, 1 is recent files, 2 is favorites. Any other
      * value yields an empty list and shows the no-file layout. type only matters for recent files,
      * where it must be 1.
      */
-    public void setPdfFile(int type, int whereToHide) {
+    public void setPdfFile(int type, int filter) {
         ArrayList<ItemFile2> targetList = new ArrayList<>();
-        Log.d("bottomNavRecent", "filter: " + whereToHide + "----fileType:" + type);
-        switch (whereToHide) {
+        Log.d("bottomNavRecent", "filter: " + filter + "----fileType:" + type);
+        switch (filter) {
             case 0:
                 targetList.addAll(listPdfFiles);
                 Log.d("setPdfFile", ": listPdfFiles  " + listPdfFiles.size());
@@ -537,12 +537,12 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
 
 
     @Override
-    public void onSetAllFileRecent(int type, int whereToHide) {
-        Log.d("onSetAllFileRecent", "fileType: " + type + "----filter" + whereToHide);
-        if (whereToHide == 0) {
+    public void onSetAllFileRecent(int type, int filter) {
+        Log.d("onSetAllFileRecent", "fileType: " + type + "----filter" + filter);
+        if (filter == 0) {
             adapterPdfFiles.setData(listPdfFiles);
             adapterPdfFilesGrid.setData(listPdfFiles);
-        } else if (whereToHide == 1) {
+        } else if (filter == 1) {
             ArrayList<ItemFile2> listRecentTemp = new ArrayList<>();
             for (File f : Utils.INSTANCE.getAllFileRecent(requireContext())) {
                 String filePath = f.getAbsolutePath();
@@ -557,7 +557,7 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
             Log.d("onPageSelected", "getAllFileRecent: " + Utils.INSTANCE.getAllFileRecent(requireContext()));
             adapterPdfFiles.setData(listRecentTemp);
             adapterPdfFilesGrid.setData(listRecentTemp);
-        } else if (whereToHide == 2) {
+        } else if (filter == 2) {
             ArrayList<ItemFile2> listFavoriteFile = HomeActivity2.listFileFavorite;
             ArrayList<ItemFile2> listFavoriteFileTemp = new ArrayList<>();
             Log.d("onSetAllFileRecent", "setPdfFile: " + listFavoriteFile.size());

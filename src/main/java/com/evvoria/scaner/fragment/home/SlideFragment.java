@@ -99,14 +99,14 @@ public class SlideFragment extends Fragment implements HomeActivity2.OnDialogOpt
     }
 
     /**
-     * component selects 0 all files, 1 recents, 2 favorites; any other value leaves the list
-     * empty. choice only matters for recents, where only 4 yields entries.
+     * filter selects 0 all files, 1 recents, 2 favorites; any other value leaves the list
+     * empty. fileType only matters for recents, where only 4 yields entries.
      */
-    public void setSlideFile(int choice, int component) {
+    public void setSlideFile(int fileType, int filter) {
         ArrayList<ItemFile2> list = new ArrayList<>();
 
         // 0: all files, 1: recent files, 2: favorites
-        switch (component) {
+        switch (filter) {
             case 0:
                 list.addAll(HomeActivity2.listSlideFiles);
                 tvNoFileFound.setText("No Pdf File");
@@ -124,7 +124,7 @@ public class SlideFragment extends Fragment implements HomeActivity2.OnDialogOpt
                     long fileSize = f.length();
 
                     if (path.endsWith(".pptx") || path.endsWith(".ppt")) {
-                        if (choice == 4) {
+                        if (fileType == 4) {
                             arrSlide.add(new ItemFile2(R.drawable.ic_powerpoint, path, fileName, lastModified, fileSize, false, false));
                         }
                     }
@@ -463,15 +463,15 @@ public class SlideFragment extends Fragment implements HomeActivity2.OnDialogOpt
     }
 
     /**
-     * Only the list adapter is updated here; the grid keeps its previous data. Component 1 adds
-     * entries only when choice is 3, and other components change nothing.
+     * The list and the grid adapter both get the new data. Filter 1 adds
+     * entries only when fileType is 3, and other filters change nothing.
      */
     @Override
-    public void onSetAllFileRecent(int choice, int component) {
-        if (component == 0) {
+    public void onSetAllFileRecent(int fileType, int filter) {
+        if (filter == 0) {
             adapterSlideFiles.setData(HomeActivity2.listSlideFiles);
             adapterSlideFilesGrid.setData(HomeActivity2.listSlideFiles);
-        } else if (component == 1) {
+        } else if (filter == 1) {
             ArrayList<ItemFile2> arrSlide = new ArrayList<>();
             for (File file : Utils.INSTANCE.getAllFileRecent(requireContext())) {
                 String path = file.getAbsolutePath();
@@ -481,7 +481,7 @@ public class SlideFragment extends Fragment implements HomeActivity2.OnDialogOpt
                 long fileSize = f.length();
 
                 if (path.endsWith(".pptx") || path.endsWith(".ppt")) {
-                    if (choice == 3) {
+                    if (fileType == 3) {
                         arrSlide.add(new ItemFile2(R.drawable.ic_powerpoint, path, fileName, lastModified, fileSize, false, false));
                     }
                 }
