@@ -477,7 +477,6 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
                 break;
             case 2:
                 tvState.setText("No Favorites File");
-                // favorite
                 if (getContext() instanceof HomeActivity2){
                     // The result of filterListByType is copied into a new list before it is added.
                     ArrayList<ItemFile2> favoriteTemps = new ArrayList<>((((HomeActivity2) getContext()).filterListByType(-1)));

@@ -175,7 +175,6 @@ public class ExcelFragment extends Fragment implements HomeActivity2.OnDialogOpt
             }
         });
 
-//        observe livedata
         HomeActivity2.listFavoriteFile.observe(getViewLifecycleOwner(), new Observer<ArrayList<ItemFile2>>() {
             @Override
             public void onChanged(ArrayList<ItemFile2> strings) {

@@ -275,7 +275,6 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
         );
     }
 
-    // set Adapter
     private void setAdapter() {
         layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         rvPdfFiles.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
