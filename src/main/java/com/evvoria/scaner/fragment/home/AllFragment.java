@@ -33,6 +33,7 @@ import com.evvoria.scaner.callback.OnLoadingAdsListener;
 import com.evvoria.scaner.callback.OnSetAllListFile;
 import com.evvoria.scaner.database.SharedPrefDB;
 import com.evvoria.scaner.model.ItemFile2;
+import com.evvoria.scaner.utils.Constants;
 import com.evvoria.scaner.utils.Utils;
 
 import java.io.File;
@@ -296,7 +297,7 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
     @Override
     public void onItemFileClick(Intent intent) {
         mCurrentIntent = intent;
-        Log.d("showAds111", "onItemFileClick: ");
+        Log.d("showAds", "onItemFileClick: ");
         showAds(intent);
     }
 
@@ -306,14 +307,14 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
     }
 
     private void showAds(Intent intent) {
-        Log.d("showAds111", "showAds: ");
+        Log.d("showAds", "showAds: ");
         // Upgraded users, or runs where IS_SHOW_INTER_ADS is false, open the file at once.
         // Otherwise opening waits for onShowFail or onAdDismissed.
         if (!BillingClientSetup.isUpgraded(requireContext()) && (AdsManager.INSTANCE.getIS_SHOW_INTER_ADS())) {
             AdsManager.INSTANCE.showAds(requireActivity(), this);
-            Log.d("showAds111", "if: ");
+            Log.d("showAds", "if: ");
         } else {
-            Log.d("showAds111", "else: ");
+            Log.d("showAds", "else: ");
             startActivity(intent);
         }
     }
@@ -342,7 +343,7 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
                 // Sort keys are 1 = file name, 2 = last modified and 3 = file size. Any other
                 // value leaves the current order as it is.
                 switch (sharedPrefDB.getSortBy()) {
-                    case 1:
+                    case Constants.SORT_BY_NAME:
                         // Only adapterAllFiles's data is sorted here. onPostExecute still notifies
                         // both adapters.
                         Collections.sort(sorted, new Comparator<ItemFile2>() {
@@ -352,7 +353,7 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
                                 // descending. The preference is read again on every comparison.
                                 // Names use String.compareTo, which is case-sensitive, so in
                                 // ascending order "Zeta" comes before "alpha".
-                                if(sharedPrefDB.getOrder() == 1) {
+                                if(sharedPrefDB.getOrder() == Constants.SORT_BY_ASCENDING) {
                                     return lhs.getFileName().compareTo(rhs.getFileName());
                                 }else {
                                     return rhs.getFileName().compareTo((lhs.getFileName()));
@@ -360,12 +361,12 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
                             }
                         });
                         break;
-                    case 2:
+                    case Constants.SORT_BY_DATE:
                         Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
 
-                                if(sharedPrefDB.getOrder() == 1) {
+                                if(sharedPrefDB.getOrder() == Constants.SORT_BY_ASCENDING) {
                                     // Long.compare is used instead of subtraction, so large
                                     // timestamps or sizes cannot overflow int and flip the sign.
                                     return Long.compare(lhs.getLastModified(), rhs.getLastModified());
@@ -375,11 +376,11 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
                             }
                         });
                         break;
-                    case 3:
+                    case Constants.SORT_BY_SIZE:
                         Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
-                                if(sharedPrefDB.getOrder() == 1) {
+                                if(sharedPrefDB.getOrder() == Constants.SORT_BY_ASCENDING) {
                                     return Long.compare(lhs.getFileSize(), rhs.getFileSize());
                                 }else {
                                     return Long.compare(rhs.getFileSize(), lhs.getFileSize());
@@ -416,11 +417,11 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
             // 1 = list and 2 = grid. Any other value leaves both visibilities unchanged. INVISIBLE
             // keeps the hidden list's layout space, unlike GONE.
             switch (sharedPrefDB.getViewAs()){
-                case 1:
+                case Constants.VIEW_AS_LIST_VIEW:
                     rvAllFiles.setVisibility(View.VISIBLE);
                     rvAllFilesGrid.setVisibility(View.INVISIBLE);
                     break;
-                case 2:
+                case Constants.VIEW_AS_GRID_VIEW:
                     rvAllFiles.setVisibility(View.INVISIBLE);
                     rvAllFilesGrid.setVisibility(View.VISIBLE);
                     break;
@@ -435,32 +436,31 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
      * placeholder.
      */
     public void setAllFile(int filetype, int state){
-        ArrayList<ItemFile2> listFileFavorite = new ArrayList<>();
+        ArrayList<ItemFile2> listFiles = new ArrayList<>();
         switch (state) {
             case 0:
                 // The elements are copied into a new list, so later setData calls do not hand over
                 // listAllFiles itself.
-                listFileFavorite.addAll(HomeActivity2.listAllFiles);
+                listFiles.addAll(HomeActivity2.listAllFiles);
 
                 tvState.setText("No Pdf File");
                 break;
             case 1:
                 tvState.setText("No Recents File");
                 ArrayList<ItemFile2> listFileRecent = new ArrayList<>();
-                ArrayList<File> list= Utils.INSTANCE.getAllFileRecent(this.requireContext());
-                for (File file: list) {
-                    String filepath = file.getAbsolutePath();
+                for (File recentFile: Utils.INSTANCE.getAllFileRecent(this.requireContext())) {
+                    String filepath = recentFile.getAbsolutePath();
 
-                    File file1 = new File(filepath);
-                    String fileName = file1.getName();
-                    long lastModified = file1.lastModified();
-                    long fileSize = file1.length();
+                    File file = new File(filepath);
+                    String fileName = file.getName();
+                    long lastModified = file.lastModified();
+                    long fileSize = file.length();
 
                     // The extension match is case-sensitive, so "A.PDF" is skipped. A file with
                     // any other extension is also left out, with no placeholder entry.
                     if (filepath.endsWith(".pdf")){
                         listFileRecent.add(new ItemFile2(R.drawable.ic_pdf, filepath, fileName, lastModified, fileSize, false, false));
-                        Log.d("listPdfFiles22","getAllFiles: ");
+                        Log.d("setAllFile","getAllFiles: ");
                     } else if (filepath.endsWith(".doc") || filepath.endsWith(".docx")) {
                         listFileRecent.add(new ItemFile2(R.drawable.ic_word, filepath, fileName, lastModified, fileSize, false, false));
                     } else if (filepath.endsWith(".xlsx") || filepath.endsWith(".xls")) {
@@ -471,28 +471,27 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
 
                 }
 
-                listFileFavorite.addAll(listFileRecent);
+                listFiles.addAll(listFileRecent);
 
 
                 break;
             case 2:
                 tvState.setText("No Favorites File");
-                // favorite
                 if (getContext() instanceof HomeActivity2){
                     // The result of filterListByType is copied into a new list before it is added.
                     ArrayList<ItemFile2> favoriteTemps = new ArrayList<>((((HomeActivity2) getContext()).filterListByType(-1)));
                     Log.d("favoriteTemps",": "+favoriteTemps.size());
-                    if (!listFileFavorite.contains(favoriteTemps)){
-                        listFileFavorite.addAll(favoriteTemps);
+                    if (!listFiles.contains(favoriteTemps)){
+                        listFiles.addAll(favoriteTemps);
                     }
                     Log.d("setAllFile", "listFileFavorite:" + HomeActivity2.listFileFavorite.size());
                 }
                 break;
         }
         // The list and the grid both receive the same list instance.
-        adapterAllFiles.setData(listFileFavorite);
-        adapterAllFilesGrid.setData(listFileFavorite);
-        showNoFileLayout(listFileFavorite.size());
+        adapterAllFiles.setData(listFiles);
+        adapterAllFilesGrid.setData(listFiles);
+        showNoFileLayout(listFiles.size());
     }
 
     @Override
@@ -502,18 +501,17 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
             adapterAllFilesGrid.setData(HomeActivity2.listAllFiles);
         }else if (state == 1) {
             ArrayList<ItemFile2> listFileRecent = new ArrayList<>();
-            ArrayList<File> list= Utils.INSTANCE.getAllFileRecent(this.requireContext());
-            for (File file: list) {
-                String filepath = file.getAbsolutePath();
+            for (File recentFile: Utils.INSTANCE.getAllFileRecent(this.requireContext())) {
+                String filepath = recentFile.getAbsolutePath();
 
-                File file1 = new File(filepath);
-                String fileName = file1.getName();
-                long lastModified = file1.lastModified();
-                long fileSize = file1.length();
+                File file = new File(filepath);
+                String fileName = file.getName();
+                long lastModified = file.lastModified();
+                long fileSize = file.length();
 
                 if (filepath.endsWith(".pdf")){
                     listFileRecent.add(new ItemFile2(R.drawable.ic_pdf, filepath, fileName, lastModified, fileSize, false, false));
-                    Log.d("listPdfFiles22","getAllFiles: ");
+                    Log.d("onSetAllFileRecent","getAllFiles: ");
                 } else if (filepath.endsWith(".doc") || filepath.endsWith(".docx")) {
                     listFileRecent.add(new ItemFile2(R.drawable.ic_word, filepath, fileName, lastModified, fileSize, false, false));
                 } else if (filepath.endsWith(".xlsx") || filepath.endsWith(".xls")) {
@@ -531,9 +529,9 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
 
         }else if (state == 2) {
             ArrayList<ItemFile2> listFileFavorite = HomeActivity2.listFileFavorite;
-            ArrayList<ItemFile2> listFileRecent = new ArrayList<>();
+            ArrayList<ItemFile2> listFavoriteFiles = new ArrayList<>();
 
-            Log.d("favorite22","setPdfFile: "+listFileFavorite.size());
+            Log.d("onSetAllFileRecent","setPdfFile: "+listFileFavorite.size());
             for (ItemFile2 itemFile : listFileFavorite) {
                 String filepath = itemFile.getFilePath();
                 File file = new File(filepath);
@@ -544,19 +542,19 @@ public class AllFragment extends Fragment implements HomeActivity2.OnDialogOptio
 
 
                 if (filepath.endsWith(".pdf")){
-                    listFileRecent.add(new ItemFile2(R.drawable.ic_pdf, filepath, fileName, lastModified, fileSize, false, false));
-                    Log.d("listPdfFiles22","getAllFiles: ");
+                    listFavoriteFiles.add(new ItemFile2(R.drawable.ic_pdf, filepath, fileName, lastModified, fileSize, false, false));
+                    Log.d("onSetAllFileRecent","getAllFiles: ");
                 } else if (filepath.endsWith(".doc") || filepath.endsWith(".docx")) {
-                    listFileRecent.add(new ItemFile2(R.drawable.ic_word, filepath, fileName, lastModified, fileSize, false, false));
+                    listFavoriteFiles.add(new ItemFile2(R.drawable.ic_word, filepath, fileName, lastModified, fileSize, false, false));
                 } else if (filepath.endsWith(".xlsx") || filepath.endsWith(".xls")) {
-                    listFileRecent.add(new ItemFile2(R.drawable.ic_excel, filepath, fileName, lastModified, fileSize, false, false));
+                    listFavoriteFiles.add(new ItemFile2(R.drawable.ic_excel, filepath, fileName, lastModified, fileSize, false, false));
                 } else if (filepath.endsWith(".pptx") || filepath.endsWith(".ppt")) {
-                    listFileRecent.add(new ItemFile2(R.drawable.ic_powerpoint, filepath, fileName, lastModified, fileSize, false, false));
+                    listFavoriteFiles.add(new ItemFile2(R.drawable.ic_powerpoint, filepath, fileName, lastModified, fileSize, false, false));
                 }
 
             }
-            adapterAllFiles.setData(listFileRecent);
-            adapterAllFilesGrid.setData(listFileRecent);
+            adapterAllFiles.setData(listFavoriteFiles);
+            adapterAllFilesGrid.setData(listFavoriteFiles);
         }
     }
 

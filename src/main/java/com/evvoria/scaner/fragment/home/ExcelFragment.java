@@ -33,6 +33,7 @@ import com.evvoria.scaner.callback.OnSetAllListFile;
 import com.evvoria.scaner.database.ItemFileDatabase;
 import com.evvoria.scaner.database.SharedPrefDB;
 import com.evvoria.scaner.model.ItemFile2;
+import com.evvoria.scaner.utils.Constants;
 import com.evvoria.scaner.utils.Utils;
 
 import java.io.File;
@@ -101,50 +102,49 @@ public class ExcelFragment extends Fragment implements HomeActivity2.OnDialogOpt
     }
 
     /**
-     * mFilterType 0 shows every Excel file, 1 shows recent files and 2 shows favorites. An empty
+     * filter 0 shows every Excel file, 1 shows recent files and 2 shows favorites. An empty
      * result shows the no-file layout.
      */
-    public void setExcelFile(int mSortType, int mFilterType) {
-        ArrayList<ItemFile2> listExcelF = new ArrayList<>();
-        List<ItemFile2> tmpList2 = new ArrayList<>();
-        switch (mFilterType) {
+    public void setExcelFile(int fileType, int filter) {
+        ArrayList<ItemFile2> listExcel = new ArrayList<>();
+        List<ItemFile2> listExcelRecent = new ArrayList<>();
+        switch (filter) {
             case 0:
-                listExcelF.addAll(HomeActivity2.listExcelFiles);
+                listExcel.addAll(HomeActivity2.listExcelFiles);
                 tvNoFileFound.setText("No Pdf File");
                 break;
             case 1:
                 tvNoFileFound.setText("No Recents File");
-                List<File> fileList = Utils.INSTANCE.getAllFileRecent(requireContext());
-                for (File mainDirectory : fileList) {
-                    String fileFullPath = mainDirectory.getAbsolutePath();
-                    File _file = new File(fileFullPath);
-                    String _fileName = _file.getName();
-                    long _fileLastModified = _file.lastModified();
-                    long _fileSize = _file.length();
+                for (File recentFile : Utils.INSTANCE.getAllFileRecent(requireContext())) {
+                    String fileFullPath = recentFile.getAbsolutePath();
+                    File file = new File(fileFullPath);
+                    String fileName = file.getName();
+                    long lastModified = file.lastModified();
+                    long fileSize = file.length();
                     // The suffix match is case-sensitive, so "REPORT.XLSX" is left out.
                     if ((fileFullPath.endsWith(".xlsx") || fileFullPath.endsWith(".xls"))) {
-                        // Recent files are kept only when mSortType is 3, and any other sort type
+                        // Recent files are kept only when fileType is 3, and any other file type
                         // leaves this filter empty.
-                        if (mSortType == 3)
-                            tmpList2.add(new ItemFile2(R.drawable.ic_excel, fileFullPath, _fileName, _fileLastModified, _fileSize, false, false));
+                        if (fileType == 3)
+                            listExcelRecent.add(new ItemFile2(R.drawable.ic_excel, fileFullPath, fileName, lastModified, fileSize, false, false));
                     }
                 }
-                listExcelF.addAll(tmpList2);
+                listExcel.addAll(listExcelRecent);
                 break;
             case 2:
                 tvNoFileFound.setText("No Favorites File");
                 // Favorites load only under HomeActivity2, and any other host leaves the list
                 // empty.
                 if (getContext() instanceof HomeActivity2) {
-                    listExcelF.addAll(new ArrayList<>(((HomeActivity2) getContext()).filterListByType(2)));
+                    listExcel.addAll(new ArrayList<>(((HomeActivity2) getContext()).filterListByType(2)));
                 }
                 break;
         }
         // Both adapters receive the same list object.
-        adapterExcelFiles.setData(listExcelF);
-        adapterExcelFilesGrid.setData(listExcelF);
-        showNoFileLayout(listExcelF.size());
-        Log.d("targetList", "targetList.size: " + listExcelF.size());
+        adapterExcelFiles.setData(listExcel);
+        adapterExcelFilesGrid.setData(listExcel);
+        showNoFileLayout(listExcel.size());
+        Log.d("targetList", "targetList.size: " + listExcel.size());
     }
 
     private void showNoFileLayout(int size) {
@@ -175,7 +175,6 @@ public class ExcelFragment extends Fragment implements HomeActivity2.OnDialogOpt
             }
         });
 
-//        observe livedata
         HomeActivity2.listFavoriteFile.observe(getViewLifecycleOwner(), new Observer<ArrayList<ItemFile2>>() {
             @Override
             public void onChanged(ArrayList<ItemFile2> strings) {
@@ -279,7 +278,6 @@ public class ExcelFragment extends Fragment implements HomeActivity2.OnDialogOpt
         });
         refresh_layout.setOnRefreshListener(() -> {
             Toast.makeText(requireContext(), R.string.txt_loading, Toast.LENGTH_SHORT).show();
-            int mFilterType = HomeActivity2.bottomPositionSelected;
 
             // The spinner stops as soon as the toast is shown.
             refresh_layout.setRefreshing(false);
@@ -304,31 +302,31 @@ public class ExcelFragment extends Fragment implements HomeActivity2.OnDialogOpt
         HomeActivity2.listExcelFiles.addAll(HomeActivity2.listExcelFiles);
         // Order 1 sorts ascending and 2 descending, while sortBy 1 means name, 2 modified time and
         // 3 size. Any other value leaves the order as it was.
-        if (sharedPrefDB.getOrder() == 1) {
+        if (sharedPrefDB.getOrder() == Constants.SORT_BY_ASCENDING) {
             switch (sharedPrefDB.getSortBy()) {
-                case 1: // name
+                case Constants.SORT_BY_NAME:
                     // String.compareTo is case-sensitive, so "Zeta" sorts before "alpha".
                     Collections.sort(HomeActivity2.listExcelFiles, (lhs, rhs) -> lhs.getFileName().compareTo(rhs.getFileName()));
                     break;
 
-                case 2: // date modify
+                case Constants.SORT_BY_DATE:
                     Collections.sort(HomeActivity2.listExcelFiles, (lhs, rhs) -> Long.compare(lhs.getLastModified(), rhs.getLastModified()));
                     break;
-                case 3: // size
+                case Constants.SORT_BY_SIZE:
                     Collections.sort(HomeActivity2.listExcelFiles, (lhs, rhs) -> Long.compare(lhs.getFileSize(), rhs.getFileSize()));
                     break;
             }
-        } else if (sharedPrefDB.getOrder() == 2) {
+        } else if (sharedPrefDB.getOrder() == Constants.SORT_BY_DESCENDING) {
             switch (sharedPrefDB.getSortBy()) {
-                case 1: // name
+                case Constants.SORT_BY_NAME:
                     Collections.sort(HomeActivity2.listExcelFiles, (lhs, rhs) -> rhs.getFileName().compareTo(lhs.getFileName()));
                     break;
 
-                case 2: // date modify
+                case Constants.SORT_BY_DATE:
                     Collections.sort(HomeActivity2.listExcelFiles, (lhs, rhs) -> Long.compare(rhs.getLastModified(), lhs.getLastModified()));
                     break;
 
-                case 3: // size
+                case Constants.SORT_BY_SIZE:
                     Collections.sort(HomeActivity2.listExcelFiles, (lhs, rhs) -> Long.compare(rhs.getFileSize(), lhs.getFileSize()));
                     break;
             }
@@ -346,37 +344,37 @@ public class ExcelFragment extends Fragment implements HomeActivity2.OnDialogOpt
 
         @Override
         protected Void doInBackground(Void... params) {
-            Log.d("5555555555", sharedPrefDB.getSortBy() + "    " + sharedPrefDB.getOrder());
+            Log.d("doInBackground", sharedPrefDB.getSortBy() + "    " + sharedPrefDB.getOrder());
             if (adapterExcelFiles != null && adapterExcelFilesGrid != null) {
                 // Only the list adapter's data is sorted here.
                 switch (sharedPrefDB.getSortBy()) {
-                    case 1:
+                    case Constants.SORT_BY_NAME:
                         Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
                                 // The order is read on every comparison, and any value other than
                                 // 1 gives descending order, so 0 also sorts descending.
-                                if (sharedPrefDB.getOrder() == 1) {
+                                if (sharedPrefDB.getOrder() == Constants.SORT_BY_ASCENDING) {
                                     return lhs.getFileName().compareTo(rhs.getFileName());
                                 } else return rhs.getFileName().compareTo(lhs.getFileName());
                             }
                         });
                         break;
-                    case 2:
+                    case Constants.SORT_BY_DATE:
                         Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
-                                if (sharedPrefDB.getOrder() == 1) {
+                                if (sharedPrefDB.getOrder() == Constants.SORT_BY_ASCENDING) {
                                     return Long.compare(lhs.getLastModified(), rhs.getLastModified());
                                 } else return Long.compare(rhs.getLastModified(), lhs.getLastModified());
                             }
                         });
                         break;
-                    case 3:
+                    case Constants.SORT_BY_SIZE:
                         Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
-                                if (sharedPrefDB.getOrder() == 1) {
+                                if (sharedPrefDB.getOrder() == Constants.SORT_BY_ASCENDING) {
                                     return Long.compare(lhs.getFileSize(), rhs.getFileSize());
                                 } else return Long.compare(rhs.getFileSize(), lhs.getFileSize());
                             }
@@ -406,12 +404,12 @@ public class ExcelFragment extends Fragment implements HomeActivity2.OnDialogOpt
             // viewAs 1 shows the list and 2 shows the grid, while other values keep the current
             // visibility. INVISIBLE keeps the hidden view's layout space.
             switch (sharedPrefDB.getViewAs()) {
-                case 1:
+                case Constants.VIEW_AS_LIST_VIEW:
                     rvExcelFiles.setVisibility(View.VISIBLE);
                     rvExcelFilesGrid.setVisibility(View.INVISIBLE);
                     break;
 
-                case 2:
+                case Constants.VIEW_AS_GRID_VIEW:
                     rvExcelFiles.setVisibility(View.INVISIBLE);
                     rvExcelFilesGrid.setVisibility(View.VISIBLE);
                     break;
@@ -436,7 +434,7 @@ public class ExcelFragment extends Fragment implements HomeActivity2.OnDialogOpt
     }
 
     @Override
-    public void onItemImageClick(int isAction) {
+    public void onItemImageClick(int position) {
 
     }
 
@@ -445,13 +443,13 @@ public class ExcelFragment extends Fragment implements HomeActivity2.OnDialogOpt
      * from onShowFail or onAdDismissed. Otherwise it starts at once.
      */
     private void showAds(Intent intent) {
-        Log.d("showAds111", "showAds: ");
+        Log.d("showAds", "showAds: ");
         if (!BillingClientSetup.isUpgraded(requireContext())
                 && AdsManager.INSTANCE.getIS_SHOW_INTER_ADS()) {
             AdsManager.INSTANCE.showAds(requireActivity(), this);
-            Log.d("showAds111", "if: ");
+            Log.d("showAds", "if: ");
         } else {
-            Log.d("showAds111", "else: ");
+            Log.d("showAds", "else: ");
             startActivity(intent);
         }
     }
@@ -461,7 +459,7 @@ public class ExcelFragment extends Fragment implements HomeActivity2.OnDialogOpt
         // The intent is kept because the ad callbacks start the activity later and get no intent
         // of their own.
         this.mCurrentIntent = intent;
-        Log.d("showAds111", "onItemFileClick: ");
+        Log.d("showAds", "onItemFileClick: ");
         showAds(intent);
     }
 
@@ -489,48 +487,47 @@ public class ExcelFragment extends Fragment implements HomeActivity2.OnDialogOpt
     }
 
     @Override
-    public void onSetAllFileRecent(int mSortType, int mFilterType) {
-        if (mFilterType == 0) {
+    public void onSetAllFileRecent(int fileType, int filter) {
+        if (filter == 0) {
             // This passes the shared activity list itself, not a copy.
             adapterExcelFiles.setData(HomeActivity2.listExcelFiles);
             adapterExcelFilesGrid.setData(HomeActivity2.listExcelFiles);
-        } else if (mFilterType == 1) {
-            ArrayList<ItemFile2> tmpList2 = new ArrayList<>();
-            List<File> fileList = Utils.INSTANCE.getAllFileRecent(requireContext());
-            for (File mainDirectory : fileList) {
-                String fileFullPath = mainDirectory.getAbsolutePath();
-                File _file = new File(fileFullPath);
-                String _fileName = _file.getName();
-                long _fileLastModified = _file.lastModified();
-                long _fileSize = _file.length();
+        } else if (filter == 1) {
+            ArrayList<ItemFile2> listExcelRecent = new ArrayList<>();
+            for (File recentFile : Utils.INSTANCE.getAllFileRecent(requireContext())) {
+                String fileFullPath = recentFile.getAbsolutePath();
+                File file = new File(fileFullPath);
+                String fileName = file.getName();
+                long lastModified = file.lastModified();
+                long fileSize = file.length();
                 if ((fileFullPath.endsWith(".xlsx") || fileFullPath.endsWith(".xls"))) {
-                    if (mSortType == 2)
-                        tmpList2.add(new ItemFile2(R.drawable.ic_excel, fileFullPath, _fileName, _fileLastModified, _fileSize, false, false));
+                    if (fileType == 2)
+                        listExcelRecent.add(new ItemFile2(R.drawable.ic_excel, fileFullPath, fileName, lastModified, fileSize, false, false));
                 }
             }
 
-            adapterExcelFiles.setData(tmpList2);
-            adapterExcelFilesGrid.setData(tmpList2);
-        } else if (mFilterType == 2) {
-            ArrayList<ItemFile2> tmpList2 = new ArrayList<>();
-            List<ItemFile2> arrayList = HomeActivity2.listFileFavorite;
-            Log.d("favorite22", "setExcelFile: " + arrayList.size());
+            adapterExcelFiles.setData(listExcelRecent);
+            adapterExcelFilesGrid.setData(listExcelRecent);
+        } else if (filter == 2) {
+            ArrayList<ItemFile2> listExcelFavorite = new ArrayList<>();
+            List<ItemFile2> listFavorite = HomeActivity2.listFileFavorite;
+            Log.d("onSetAllFileRecent", "setExcelFile: " + listFavorite.size());
 
-            for (ItemFile2 mainDirectory : arrayList) {
-                String fileFullPath = mainDirectory.getFilePath();
-                File _file = new File(fileFullPath);
-                String _fileName = _file.getName();
-                long _fileLastModified = _file.lastModified();
-                long _fileSize = _file.length();
+            for (ItemFile2 itemFile : listFavorite) {
+                String fileFullPath = itemFile.getFilePath();
+                File file = new File(fileFullPath);
+                String fileName = file.getName();
+                long lastModified = file.lastModified();
+                long fileSize = file.length();
 
                 if (fileFullPath.endsWith(".xlsx") || fileFullPath.endsWith(".xls")) {
-                    if (mSortType == 2)
-                        tmpList2.add(new ItemFile2(R.drawable.ic_excel, fileFullPath, _fileName, _fileLastModified, _fileSize, true, false));
+                    if (fileType == 2)
+                        listExcelFavorite.add(new ItemFile2(R.drawable.ic_excel, fileFullPath, fileName, lastModified, fileSize, true, false));
                 }
             }
 
-            adapterExcelFiles.setData(tmpList2);
-            adapterExcelFilesGrid.setData(tmpList2);
+            adapterExcelFiles.setData(listExcelFavorite);
+            adapterExcelFilesGrid.setData(listExcelFavorite);
         }
     }
 }

@@ -35,6 +35,7 @@ import com.evvoria.scaner.callback.OnSetAllListFile;
 import com.evvoria.scaner.database.ItemFileDatabase;
 import com.evvoria.scaner.database.SharedPrefDB;
 import com.evvoria.scaner.model.ItemFile2;
+import com.evvoria.scaner.utils.Constants;
 import com.evvoria.scaner.utils.Utils;
 
 import java.io.File;
@@ -75,18 +76,18 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
     private boolean isHide = false;
 
     private AdView loadingAds;
-    loadDataAgain loadDataAgain;
+    OnLoadDataListener onLoadDataListener;
 
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        // The host must implement OnLoadingAdsListener and loadDataAgain, or these casts throw
+        // The host must implement OnLoadingAdsListener and OnLoadDataListener, or these casts throw
         // ClassCastException on attach.
         mOnLoadingAdsListener = (OnLoadingAdsListener) context;
         if (context instanceof HomeActivity2) {
             ((HomeActivity2) context).setOnSetAllListFileListener(this);
         }
-        loadDataAgain = (loadDataAgain) context;
+        onLoadDataListener = (OnLoadDataListener) context;
     }
 
     private ItemFileDatabase itemFileDatabase;
@@ -274,7 +275,6 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
         );
     }
 
-    // set Adapter
     private void setAdapter() {
         layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         rvPdfFiles.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -333,13 +333,13 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
     public void onItemFileClick(Intent intent) {
         // Stored before the ad is shown, because the ad callbacks open it later.
         mCurrentIntent = intent;
-        Log.d("showAds111", "onItemFileClick: ");
+        Log.d("showAds", "onItemFileClick: ");
         isUpdate = true;
         showAds(intent);
     }
 
     private void showAds(Intent intent) {
-        Log.d("showAds111", "showAds: ");
+        Log.d("showAds", "showAds: ");
         // The interstitial is shown only for non-upgraded users, when both interstitial flags are
         // on and ads are not turned off. Otherwise the file opens directly and no ad callback
         // fires.
@@ -347,9 +347,9 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
                 && AdsManager.INSTANCE.getIS_SHOW_INTER_ADS_CLICK_TO_FILE()
                 && !AdsManager.INSTANCE.isTurnOffAllAds()) {
             AdsManager.INSTANCE.showAds(requireActivity(), this);
-            Log.d("showAds111", "if: ");
+            Log.d("showAds", "if: ");
         } else {
-            Log.d("showAds111", "else: ");
+            Log.d("showAds", "else: ");
             startActivity(intent);
         }
     }
@@ -367,14 +367,14 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
                 Log.d("showFilterDialog", "doInBackground " + "sharedPrefDB.getSortBy()=" + sharedPrefDB.getSortBy() + "--" + "getOrder()=" + sharedPrefDB.getOrder());
                 // sort by: 1 = name, 2 = date, 3 = size; order 1 = ascending
                 switch (sharedPrefDB.getSortBy()) {
-                    case 1:
+                    case Constants.SORT_BY_NAME:
                         Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
                                 // The order is re-read on every comparison, and any value other
                                 // than 1 sorts descending. String.compareTo is case-sensitive, so
                                 // "Zeta" sorts before "alpha" in ascending order.
-                                if (sharedPrefDB.getOrder() == 1) {
+                                if (sharedPrefDB.getOrder() == Constants.SORT_BY_ASCENDING) {
                                     Log.d("showFilterDialog", "SORT_BY_ASCENDING: ");
                                     return lhs.getFileName().compareTo(rhs.getFileName());
                                 } else {
@@ -384,11 +384,11 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
                             }
                         });
                         break;
-                    case 2:
+                    case Constants.SORT_BY_DATE:
                         Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
-                                if (sharedPrefDB.getOrder() == 1) {
+                                if (sharedPrefDB.getOrder() == Constants.SORT_BY_ASCENDING) {
                                     // Long.compare is used instead of subtracting two longs, which
                                     // could overflow for far-apart values.
                                     return Long.compare(lhs.getLastModified(), rhs.getLastModified());
@@ -398,11 +398,11 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
                             }
                         });
                         break;
-                    case 3:
+                    case Constants.SORT_BY_SIZE:
                         Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
-                                if (sharedPrefDB.getOrder() == 1) {
+                                if (sharedPrefDB.getOrder() == Constants.SORT_BY_ASCENDING) {
                                     return Long.compare(lhs.getFileSize(), rhs.getFileSize());
                                 } else {
                                     return Long.compare(rhs.getFileSize(), lhs.getFileSize());
@@ -433,15 +433,15 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
             // above with a copy.
             setPdfFile(0, 0);
             // Hands the sorted list to the host after the views are updated.
-            loadDataAgain.onLoadData(listPdfFiles);
+            onLoadDataListener.onLoadData(listPdfFiles);
             // view as: 1 = list, 2 = grid
             switch (sharedPrefDB.getViewAs()) {
-                case 1: {
+                case Constants.VIEW_AS_LIST_VIEW: {
                     rvPdfFiles.setVisibility(View.VISIBLE);
                     rvPdfFilesGrid.setVisibility(View.INVISIBLE);
                     break;
                 }
-                case 2: {
+                case Constants.VIEW_AS_GRID_VIEW: {
                     rvPdfFiles.setVisibility(View.INVISIBLE);
                     rvPdfFilesGrid.setVisibility(View.VISIBLE);
                     break;
@@ -452,21 +452,21 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
     }
 
     /**
-     * whereToHide picks the source: 0 is all files, 1 is recent files, 2 is favorites. Any other
+     * filter picks the source: 0 is all files, 1 is recent files, 2 is favorites. Any other
      * value yields an empty list and shows the no-file layout. type only matters for recent files,
      * where it must be 1.
      */
-    public void setPdfFile(int type, int whereToHide) {
+    public void setPdfFile(int type, int filter) {
         ArrayList<ItemFile2> targetList = new ArrayList<>();
-        Log.d("bottomNavRecent", "filter: " + whereToHide + "----fileType:" + type);
-        switch (whereToHide) {
+        Log.d("bottomNavRecent", "filter: " + filter + "----fileType:" + type);
+        switch (filter) {
             case 0:
                 targetList.addAll(listPdfFiles);
-                Log.d("aadsasdaa", ": listPdfFiles  " + listPdfFiles.size());
+                Log.d("setPdfFile", ": listPdfFiles  " + listPdfFiles.size());
                 // targetList is a separate list, so changes to the shown rows never change
                 // listPdfFiles.
                 targetList = new ArrayList<>(targetList);
-                Log.d("aadsasdaa", ": tempList  " + targetList.size());
+                Log.d("setPdfFile", ": tempList  " + targetList.size());
                 // getActivity() is only dereferenced while the fragment is added.
                 if (isAdded()) tvState.setText(getActivity().getString(R.string.txt_no_pdf_file));
                 break;
@@ -482,7 +482,7 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
                     // A recent entry is kept only if its path ends in lowercase ".pdf", type is 1,
                     // and the file still exists.
                     if (filePath.endsWith(".pdf") && type == 1 && f.exists()) {
-                        Log.d("", "listPdfFiles:size       " + filePath);
+                        Log.d("setPdfFile", "listPdfFiles:size       " + filePath);
                         listRecentTemp.add(new ItemFile2(R.drawable.ic_pdf, filePath, fileName, lastModifiedDate, fileSize, false, false));
                     }
                 }
@@ -491,18 +491,18 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
                 for (ItemFile2 file:listRecentTemp) {
                     // Membership depends on ItemFile2.equals against the current listPdfFiles.
                     if(!listPdfFiles.contains(file)){
-                        Log.d("11111111111", "file: trùng " + file);
+                        Log.d("setPdfFile", "file: trùng " + file);
                         listPdfRemove.add(file);
                     }
                 }
-                Log.d("11111111111", "listRecentTemp:size " + listRecentTemp.size());
-                Log.d("11111111111", "listPdfRemove:size "+listPdfRemove.size());
+                Log.d("setPdfFile", "listRecentTemp:size " + listRecentTemp.size());
+                Log.d("setPdfFile", "listPdfRemove:size "+listPdfRemove.size());
                 targetList.addAll(listRecentTemp);
                 Log.d("bottomNavRecent", "getAllFileRecent: " + Utils.INSTANCE.getAllFileRecent(requireContext()));
                 for (ItemFile2 e : listRecentTemp) {
-                    Log.d("", "setPdfFile123: " + e.getFileName());
+                    Log.d("setPdfFile", "setPdfFile123: " + e.getFileName());
                 }
-                Log.d("", "setPdfFile123: " + listRecentTemp);
+                Log.d("setPdfFile", "setPdfFile123: " + listRecentTemp);
                 break;
             case 2:
                 if (isAdded()) tvState.setText(getActivity().getString(R.string.txt_no_pdf_file));
@@ -536,12 +536,12 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
 
 
     @Override
-    public void onSetAllFileRecent(int type, int whereToHide) {
-        Log.d("onSetAllFileRecent", "fileType: " + type + "----filter" + whereToHide);
-        if (whereToHide == 0) {
+    public void onSetAllFileRecent(int type, int filter) {
+        Log.d("onSetAllFileRecent", "fileType: " + type + "----filter" + filter);
+        if (filter == 0) {
             adapterPdfFiles.setData(listPdfFiles);
             adapterPdfFilesGrid.setData(listPdfFiles);
-        } else if (whereToHide == 1) {
+        } else if (filter == 1) {
             ArrayList<ItemFile2> listRecentTemp = new ArrayList<>();
             for (File f : Utils.INSTANCE.getAllFileRecent(requireContext())) {
                 String filePath = f.getAbsolutePath();
@@ -556,10 +556,10 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
             Log.d("onPageSelected", "getAllFileRecent: " + Utils.INSTANCE.getAllFileRecent(requireContext()));
             adapterPdfFiles.setData(listRecentTemp);
             adapterPdfFilesGrid.setData(listRecentTemp);
-        } else if (whereToHide == 2) {
+        } else if (filter == 2) {
             ArrayList<ItemFile2> listFavoriteFile = HomeActivity2.listFileFavorite;
             ArrayList<ItemFile2> listFavoriteFileTemp = new ArrayList<>();
-            Log.d("favorite22", "setPdfFile: " + listFavoriteFile.size());
+            Log.d("onSetAllFileRecent", "setPdfFile: " + listFavoriteFile.size());
             for (ItemFile2 f : listFavoriteFile) {
                 String filePath = f.getFilePath();
                 File file = new File(filePath);
@@ -575,7 +575,7 @@ public class PdfFragment extends Fragment implements HomeActivity2.OnDialogOptio
         }
     }
 
-    public interface sort{
+    public interface Sort {
         void load();
     }
 }

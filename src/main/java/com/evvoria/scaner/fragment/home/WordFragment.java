@@ -33,6 +33,7 @@ import com.evvoria.scaner.callback.OnSetAllListFile;
 import com.evvoria.scaner.database.ItemFileDatabase;
 import com.evvoria.scaner.database.SharedPrefDB;
 import com.evvoria.scaner.model.ItemFile2;
+import com.evvoria.scaner.utils.Constants;
 import com.evvoria.scaner.utils.Utils;
 
 import java.io.File;
@@ -87,12 +88,12 @@ public class WordFragment extends Fragment implements HomeActivity2.OnDialogOpti
                 //tab Recent
                 tvNoFileFound.setText("No Recents File");
                 ArrayList<ItemFile2> listWordRecent = new ArrayList<>();
-                for (File file : Utils.INSTANCE.getAllFileRecent(requireContext())) {
-                    String filePath = file.getAbsolutePath();
-                    File file1 = new File(filePath);
-                    String fileName = file1.getName();
-                    long lastModified = file1.lastModified();
-                    long fileSize = file1.length();
+                for (File recentFile : Utils.INSTANCE.getAllFileRecent(requireContext())) {
+                    String filePath = recentFile.getAbsolutePath();
+                    File file = new File(filePath);
+                    String fileName = file.getName();
+                    long lastModified = file.lastModified();
+                    long fileSize = file.length();
                     // The suffix check is case-sensitive, so "REPORT.DOCX" is skipped. Recent
                     // files are kept only when positionSelected is 2.
                     if (filePath.endsWith(".doc") || filePath.endsWith(".docx")) {
@@ -319,27 +320,27 @@ public class WordFragment extends Fragment implements HomeActivity2.OnDialogOpti
 
     private void sortListFiles() {
         HomeActivity2.listWordFiles.addAll(HomeActivity2.listWordFiles);
-        if (sharedPrefDB.getOrder() == 1) {
+        if (sharedPrefDB.getOrder() == Constants.SORT_BY_ASCENDING) {
             switch (sharedPrefDB.getSortBy()) {
-                case 1:
+                case Constants.SORT_BY_NAME:
                     Collections.sort(HomeActivity2.listWordFiles, (o1, o2) -> o1.getFileName().compareTo(o2.getFileName()));
                     break;
-                case 2:
+                case Constants.SORT_BY_DATE:
                     Collections.sort(HomeActivity2.listWordFiles, (o1, o2) -> Long.compare(o1.getLastModified(), o2.getLastModified()));
                     break;
-                case 3:
+                case Constants.SORT_BY_SIZE:
                     Collections.sort(HomeActivity2.listWordFiles, (o1, o2) -> Long.compare(o1.getFileSize(), o2.getFileSize()));
                     break;
             }
-        } else if (sharedPrefDB.getOrder() == 2) {
+        } else if (sharedPrefDB.getOrder() == Constants.SORT_BY_DESCENDING) {
             switch (sharedPrefDB.getSortBy()) {
-                case 1:
+                case Constants.SORT_BY_NAME:
                     Collections.sort(HomeActivity2.listWordFiles, (o2, o1) -> o1.getFileName().compareTo(o2.getFileName()));
                     break;
-                case 2:
+                case Constants.SORT_BY_DATE:
                     Collections.sort(HomeActivity2.listWordFiles, (o2, o1) -> Long.compare(o1.getLastModified(), o2.getLastModified()));
                     break;
-                case 3:
+                case Constants.SORT_BY_SIZE:
                     Collections.sort(HomeActivity2.listWordFiles, (o2, o1) -> Long.compare(o1.getFileSize(), o2.getFileSize()));
                     break;
             }
@@ -360,18 +361,18 @@ public class WordFragment extends Fragment implements HomeActivity2.OnDialogOpti
 
         @Override
         protected Void doInBackground(Void... voids) {
-            Log.d("5555555555", sharedPrefDB.getSortBy() + "    " + sharedPrefDB.getOrder());
+            Log.d("doInBackground", sharedPrefDB.getSortBy() + "    " + sharedPrefDB.getOrder());
             // The LiveData observers are registered before setAdapter runs, but the view's owner
             // delivers only once the view has started, after the adapters exist.
             if (adapterWordFiles != null && adapterWordFilesGrid != null) {
                 switch (sharedPrefDB.getSortBy()) {
-                    case 1:
+                    case Constants.SORT_BY_NAME:
                         Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
                                 // The order is read from preferences on every comparison, not once
                                 // per sort.
-                                if (sharedPrefDB.getOrder() == 1) {
+                                if (sharedPrefDB.getOrder() == Constants.SORT_BY_ASCENDING) {
 
 
                                     // String.compareTo is case-sensitive, so ascending order puts
@@ -383,12 +384,12 @@ public class WordFragment extends Fragment implements HomeActivity2.OnDialogOpti
                             }
                         });
                         break;
-                    case 2:
+                    case Constants.SORT_BY_DATE:
 
                         Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
-                                if (sharedPrefDB.getOrder() == 1) {
+                                if (sharedPrefDB.getOrder() == Constants.SORT_BY_ASCENDING) {
                                     return Long.compare(lhs.getLastModified(), rhs.getLastModified());
                                 } else
                                     return Long.compare(rhs.getLastModified(), lhs.getLastModified());
@@ -396,12 +397,12 @@ public class WordFragment extends Fragment implements HomeActivity2.OnDialogOpti
                             }
                         });
                         break;
-                    case 3:
+                    case Constants.SORT_BY_SIZE:
 
                         Collections.sort(sorted, new Comparator<ItemFile2>() {
                             @Override
                             public int compare(ItemFile2 lhs, ItemFile2 rhs) {
-                                if (sharedPrefDB.getOrder() == 1) {
+                                if (sharedPrefDB.getOrder() == Constants.SORT_BY_ASCENDING) {
 
 
                                     return Long.compare(lhs.getFileSize(), rhs.getFileSize());
@@ -435,11 +436,11 @@ public class WordFragment extends Fragment implements HomeActivity2.OnDialogOpti
             // viewAs 1 shows the list and 2 shows the grid. INVISIBLE keeps the hidden view's
             // layout space. Other values leave visibility as it was.
             switch (sharedPrefDB.getViewAs()) {
-                case 1:
+                case Constants.VIEW_AS_LIST_VIEW:
                     rvWordFiles.setVisibility(View.VISIBLE);
                     rvWordFilesGrid.setVisibility(View.INVISIBLE);
                     break;
-                case 2:
+                case Constants.VIEW_AS_GRID_VIEW:
                     rvWordFiles.setVisibility(View.INVISIBLE);
                     rvWordFilesGrid.setVisibility(View.VISIBLE);
                     break;
@@ -455,13 +456,13 @@ public class WordFragment extends Fragment implements HomeActivity2.OnDialogOpti
      * mCurrentIntent. Otherwise it opens at once.
      */
     private void showAds(Intent intent) {
-        Log.d("showAds111", "showAds: ");
+        Log.d("showAds", "showAds: ");
         if (!BillingClientSetup.isUpgraded(requireContext()) && AdsManager.INSTANCE.getIS_SHOW_INTER_ADS()) {
             AdsManager.INSTANCE.showAds(requireActivity(), this);
-            Log.d("showAds111", "if: ");
+            Log.d("showAds", "if: ");
 
         } else {
-            Log.d("showAds111", "else: ");
+            Log.d("showAds", "else: ");
             startActivity(intent);
         }
 
@@ -512,7 +513,7 @@ public class WordFragment extends Fragment implements HomeActivity2.OnDialogOpti
     public void onItemFileClick(@NonNull Intent intent) {
         // Stored before showAds because the ad callbacks read mCurrentIntent, not the argument.
         mCurrentIntent = intent;
-        Log.d("showAds111", "onItemFileClick: ");
+        Log.d("showAds", "onItemFileClick: ");
         showAds(intent);
 
     }
@@ -530,12 +531,12 @@ public class WordFragment extends Fragment implements HomeActivity2.OnDialogOpti
         } else if (current == 1) {
             //tab Recent
             ArrayList<ItemFile2> listWordRecent = new ArrayList<>();
-            for (File file : Utils.INSTANCE.getAllFileRecent(requireContext())) {
-                String filePath = file.getAbsolutePath();
-                File file1 = new File(filePath);
-                String fileName = file1.getName();
-                long lastModified = file1.lastModified();
-                long fileSize = file1.length();
+            for (File recentFile : Utils.INSTANCE.getAllFileRecent(requireContext())) {
+                String filePath = recentFile.getAbsolutePath();
+                File file = new File(filePath);
+                String fileName = file.getName();
+                long lastModified = file.lastModified();
+                long fileSize = file.length();
                 if (filePath.endsWith(".doc") || filePath.endsWith(".docx")) {
                     if (positionSelected == 1) {
                         //word
@@ -548,16 +549,16 @@ public class WordFragment extends Fragment implements HomeActivity2.OnDialogOpti
             adapterWordFilesGrid.setData(listWordRecent);
         } else if (current == 2) {
             //tab Favorite
-            ArrayList<ItemFile2> listItemRoom = HomeActivity2.listFileFavorite;
+            ArrayList<ItemFile2> listFavorite = HomeActivity2.listFileFavorite;
             ArrayList<ItemFile2> listWordFavorite = new ArrayList<>();
-            Log.d("favorite22", "setWordFile: " + listItemRoom.size());
-            for (ItemFile2 wordFile : listItemRoom) {
+            Log.d("onSetAllFileRecent", "setWordFile: " + listFavorite.size());
+            for (ItemFile2 wordFile : listFavorite) {
                 String filePath = wordFile.getFilePath();
 
-                File file1 = new File(filePath);
-                String fileName = file1.getName();
-                long lastModified = file1.lastModified();
-                long fileSize = file1.length();
+                File file = new File(filePath);
+                String fileName = file.getName();
+                long lastModified = file.lastModified();
+                long fileSize = file.length();
 
                 if (filePath.endsWith(".doc") || filePath.endsWith(".docx")) {
                     if (positionSelected == 1) {
