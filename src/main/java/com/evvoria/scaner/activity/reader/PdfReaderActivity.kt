@@ -120,9 +120,9 @@ class PdfReaderActivity : AppCompatActivity(), AdsListener {
                 .enableAnnotationRendering(true)
                 .scrollHandle(DefaultScrollHandle(this))
                 .load()
-            // isHavePassword() is true only when the file exists and iText can open it. A false
+            // canOpenFile() is true only when the file exists and iText can open it. A false
             // result hides the viewer and shows the password message.
-            if (!isHavePassword()) {
+            if (!canOpenFile()) {
                 findViewById<PDFView>(R.id.pdfView).visibility = View.GONE
                 findViewById<RelativeLayout>(R.id.layoutNotFile).visibility = View.VISIBLE
                 findViewById<RelativeLayout>(R.id.layoutNotFile).findViewById<TextView>(R.id.txtContent).text =
@@ -168,7 +168,7 @@ class PdfReaderActivity : AppCompatActivity(), AdsListener {
     }
 
     private fun printFile() {
-        if (isHavePassword()) {
+        if (canOpenFile()) {
             doPrint()
         } else {
             val mg = resources.getString(R.string.txt_pass_word)
@@ -266,7 +266,7 @@ class PdfReaderActivity : AppCompatActivity(), AdsListener {
         }
     }
 
-    private fun isHavePassword(): Boolean {
+    private fun canOpenFile(): Boolean {
         return try {
             if (File(mPathFile).exists()) {
                 PdfReader.debugmode
