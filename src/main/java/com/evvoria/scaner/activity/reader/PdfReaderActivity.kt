@@ -171,8 +171,7 @@ class PdfReaderActivity : AppCompatActivity(), AdsListener {
         if (canOpenFile()) {
             doPrint()
         } else {
-            val mg = resources.getString(R.string.txt_pass_word)
-            showNotice(mg)
+            showNotice(resources.getString(R.string.txt_pass_word))
         }
     }
 
@@ -190,7 +189,6 @@ class PdfReaderActivity : AppCompatActivity(), AdsListener {
             val file = File(mPathFile)
             // The intent is built before showAds(), because every ad outcome ends in
             // gotoNextScreen(), which reads mIntent.
-            mIntent = null
             mIntent = Intent(this, PdfConvertActivity::class.java)
                 .putExtra("path", file.absolutePath)
             mIntent?.putExtra("name", file.name)
@@ -258,7 +256,7 @@ class PdfReaderActivity : AppCompatActivity(), AdsListener {
                         findViewById<PDFView>(R.id.pdfView).jumpTo(0)
                     }
                 } else {
-                    Log.d("99999999999", " number page=" + findViewById<PDFView>(R.id.pdfView).currentPage)
+                    Log.d("PdfReaderActivity", " number page=" + findViewById<PDFView>(R.id.pdfView).currentPage)
                     Toast.makeText(this, getString(R.string.txt_please_enter_number), Toast.LENGTH_SHORT)
                         .show()
                 }
@@ -269,7 +267,6 @@ class PdfReaderActivity : AppCompatActivity(), AdsListener {
     private fun canOpenFile(): Boolean {
         return try {
             if (File(mPathFile).exists()) {
-                PdfReader.debugmode
                 // The reader is built only to see whether opening throws, for example on an
                 // encrypted or damaged file. The instance is closed at once.
                 PdfReader(mPathFile).close()
