@@ -196,13 +196,13 @@ class PdfReaderActivity : AppCompatActivity(), AdsListener {
             showAds()
         }
         mFileBottomSheetDialog.findViewById<SwitchCompat>(R.id.switchNightMode)!!
-            .setOnCheckedChangeListener { _, b ->
+            .setOnCheckedChangeListener { _, isChecked ->
                 mFileBottomSheetDialog.dismiss()
-                findViewById<PDFView>(R.id.pdfView).setNightMode(b)
+                findViewById<PDFView>(R.id.pdfView).setNightMode(isChecked)
                 findViewById<PDFView>(R.id.pdfView).invalidate()
             }
         mFileBottomSheetDialog.findViewById<SwitchCompat>(R.id.switchHorizontal)!!
-            .setOnCheckedChangeListener { _, b ->
+            .setOnCheckedChangeListener { _, isChecked ->
                 mFileBottomSheetDialog.dismiss()
                 try {
                     // The page is read before reloading, so switching orientation keeps the
@@ -210,7 +210,7 @@ class PdfReaderActivity : AppCompatActivity(), AdsListener {
                     val currentPage: Int = findViewById<PDFView>(R.id.pdfView).currentPage
                     findViewById<PDFView>(R.id.pdfView).fromFile(File(mPathFile))
                         .enableSwipe(true)
-                        .swipeHorizontal(b)
+                        .swipeHorizontal(isChecked)
                         .defaultPage(currentPage)
                         .enableAnnotationRendering(true)
                         .scrollHandle(DefaultScrollHandle(this))
@@ -293,7 +293,7 @@ class PdfReaderActivity : AppCompatActivity(), AdsListener {
      * Passes the PDF bytes through unchanged. The print system gets the whole file whatever page
      * ranges it asks for.
      */
-    private val pda: PrintDocumentAdapter = object : PrintDocumentAdapter() {
+    private val printAdapter: PrintDocumentAdapter = object : PrintDocumentAdapter() {
         override fun onWrite(
             pages: Array<PageRange>,
             destination: ParcelFileDescriptor,
@@ -339,10 +339,10 @@ class PdfReaderActivity : AppCompatActivity(), AdsListener {
                 callback.onLayoutCancelled()
                 return
             }
-            val pdi = PrintDocumentInfo.Builder("myFile")
+            val documentInfo = PrintDocumentInfo.Builder("myFile")
                 .setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT).build()
             // true marks the content as changed, so the system goes on to call onWrite.
-            callback.onLayoutFinished(pdi, true)
+            callback.onLayoutFinished(documentInfo, true)
         }
     }
 
@@ -354,7 +354,7 @@ class PdfReaderActivity : AppCompatActivity(), AdsListener {
             val jobName: String = this.getString(R.string.app_name) + " Document"
             // PrintManager.print needs API 19 (KITKAT). Older devices get a message instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                printManager.print(jobName, pda, null)
+                printManager.print(jobName, printAdapter, null)
             } else {
                 Toast.makeText(
                     this,
