@@ -13,6 +13,7 @@ import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
 import com.evvoria.scaner.R
 import com.evvoria.scaner.activity.convert.pdftoimage.PdfToImageActivity
 import com.evvoria.scaner.ads.AdsManager
+import com.evvoria.scaner.utils.Constants
 import com.evvoria.scaner.utils.Utils
 
 import java.io.File
@@ -59,7 +60,7 @@ class PdfConvertActivity : AppCompatActivity() {
 
     private fun handleEvents() {
         findViewById<TextView>(R.id.btnConvert).setOnClickListener {
-            if (mType == 2) {
+            if (mType == Constants.PDF_TO_IMAGE) {
                 val intent = Intent(this, PdfToImageActivity::class.java)
                 intent.putExtra("path", mPathFile)
                 startActivity(intent)

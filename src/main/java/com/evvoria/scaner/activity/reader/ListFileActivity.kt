@@ -30,6 +30,7 @@ import com.evvoria.scaner.ads.AdsListener
 import com.evvoria.scaner.ads.AdsManager
 import com.evvoria.scaner.callback.OnItemFileListener
 import com.evvoria.scaner.model.ItemFile
+import com.evvoria.scaner.utils.Constants
 import com.evvoria.scaner.utils.Utils
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -93,9 +94,9 @@ class ListFileActivity : AppCompatActivity(), OnItemFileListener, AdsListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 103 is matched against a request code, and the list jumps to the top only when the
+        // CODE_SAVE is matched against a request code, and the list jumps to the top only when the
         // result is OK.
-        if (requestCode == 103 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.CODE_SAVE && resultCode == RESULT_OK) {
             rvListFile.smoothScrollToPosition(0)
         }
     }
@@ -104,7 +105,7 @@ class ListFileActivity : AppCompatActivity(), OnItemFileListener, AdsListener {
         file = File(mItemFileAdapter.mFiles[position].filePath)
         // Type 2 opens the converter and can use the "always" interstitial on the first click.
         // Every other type opens the reader. Both put the same three extras on the intent.
-        if (mType == 2) {
+        if (mType == Constants.PDF_TO_IMAGE) {
             // The intent is stored in a field so gotoNextScreen can start it later, from whichever
             // ad callback fires.
             mIntent = Intent(this, PdfConvertActivity::class.java)

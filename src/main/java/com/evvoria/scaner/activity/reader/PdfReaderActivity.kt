@@ -37,6 +37,7 @@ import com.evvoria.scaner.activity.convert.PdfConvertActivity
 import com.evvoria.scaner.activity.premium.BillingClientSetup
 import com.evvoria.scaner.ads.AdsListener
 import com.evvoria.scaner.ads.AdsManager
+import com.evvoria.scaner.utils.Constants
 import com.evvoria.scaner.utils.Utils
 
 import java.io.File
@@ -110,7 +111,7 @@ class PdfReaderActivity : AppCompatActivity(), AdsListener {
         findViewById<TextView>(R.id.txtTitle).text = nameFile
         mType = intent.getIntExtra("type", 0)
         // A "type" of 1 starts printing right away, before the viewer has loaded.
-        if (mType == 1) {
+        if (mType == Constants.PRINT) {
             printFile()
         }
         try {
@@ -192,7 +193,7 @@ class PdfReaderActivity : AppCompatActivity(), AdsListener {
             mIntent = Intent(this, PdfConvertActivity::class.java)
                 .putExtra("path", file.absolutePath)
             mIntent?.putExtra("name", file.name)
-            mIntent?.putExtra("type", 2)
+            mIntent?.putExtra("type", Constants.PDF_TO_IMAGE)
             showAds()
         }
         mFileBottomSheetDialog.findViewById<SwitchCompat>(R.id.switchNightMode)!!
