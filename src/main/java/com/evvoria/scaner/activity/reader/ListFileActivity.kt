@@ -156,12 +156,12 @@ class ListFileActivity : AppCompatActivity(), OnItemFileListener, AdsListener {
      * depends on the ad succeeding.
      */
     override fun onShowFail() {
-        Log.d("TAG", "onShowFail: ")
+        Log.d("ListFileActivity", "onShowFail: ")
         gotoNextScreen()
     }
 
     override fun onAdDismissed() {
-        Log.d("TAG", "onAdDismissed: ")
+        Log.d("ListFileActivity", "onAdDismissed: ")
         gotoNextScreen()
     }
 
@@ -213,7 +213,7 @@ class ListFileActivity : AppCompatActivity(), OnItemFileListener, AdsListener {
         }
     }
 
-    inner class Softs : AsyncTask<Int, Void, Void>() {
+    inner class SortFiles : AsyncTask<Int, Void, Void>() {
         private val items = ArrayList(mItemFileAdapter.mFiles)
 
         override fun doInBackground(vararg params: Int?): Void? {
@@ -325,7 +325,7 @@ class ListFileActivity : AppCompatActivity(), OnItemFileListener, AdsListener {
     }
 
     fun sortFile(index: Int) {
-        Softs().execute(index)
+        SortFiles().execute(index)
 
         // Every icon is cleared first, then only the chosen one is checked. An index outside 1..4
         // leaves all four unchecked.
@@ -344,9 +344,9 @@ class ListFileActivity : AppCompatActivity(), OnItemFileListener, AdsListener {
         mItemFileAdapter.notifyDataSetChanged()
     }
 
-    private fun search(keyseach: String) {
+    private fun search(keySearch: String) {
         mItemFileAdapter.mFiles = ArrayList(HomeActivity2.listAllFiles.filter {
-            it.fileName.lowercase(Locale.ROOT).contains(keyseach.lowercase(Locale.ROOT))
+            it.fileName.lowercase(Locale.ROOT).contains(keySearch.lowercase(Locale.ROOT))
         })
         mItemFileAdapter.notifyDataSetChanged()
         layoutNotFile.visibility = if (mItemFileAdapter.mFiles.isEmpty()) View.VISIBLE else View.GONE
