@@ -132,10 +132,10 @@ class PdfToImageActivity : AppCompatActivity(),
         }
     }
 
-    private fun loadAds(mSize: Int) {
+    private fun loadAds(imageCount: Int) {
         // More than one page shows the small native template; a single page or none shows the
         // medium one. The choice applies even when no ad loads.
-        if (mSize > 1) {
+        if (imageCount > 1) {
             findViewById<TemplateView>(R.id.nativeMedium).visibility = View.GONE
             findViewById<TemplateView>(R.id.nativeSmall).visibility = View.VISIBLE
         } else {
@@ -159,9 +159,9 @@ class PdfToImageActivity : AppCompatActivity(),
             )
             val adLoader: AdLoader = builder.forNativeAd { nativeAd: NativeAd? ->
                 val styles: NativeTemplateStyle = NativeTemplateStyle.Builder().build()
-                // The callback repeats the mSize test from request time, so the filled template
+                // The callback repeats the imageCount test from request time, so the filled template
                 // matches the one made visible above.
-                if (mSize > 1) {
+                if (imageCount > 1) {
                     findViewById<TemplateView>(R.id.nativeSmall).setStyles(styles)
                     findViewById<TemplateView>(R.id.nativeSmall).visibility = View.VISIBLE
                     findViewById<TemplateView>(R.id.nativeSmall).setNativeAd(nativeAd)
@@ -200,17 +200,17 @@ class PdfToImageActivity : AppCompatActivity(),
          */
         override fun doInBackground(vararg params: Void?): Void? {
             // Kept out here so that the catch can close what a failure leaves open.
-            var fileInputStream: ParcelFileDescriptor? = null
+            var fileDescriptor: ParcelFileDescriptor? = null
             var pdfRenderer: PdfRenderer? = null
             var page: PdfRenderer.Page? = null
             try {
-                fileInputStream =
+                fileDescriptor =
                     ParcelFileDescriptor.open(File(mPathFile), ParcelFileDescriptor.MODE_READ_ONLY)
-                if (fileInputStream != null) {
+                if (fileDescriptor != null) {
                     // PdfRenderer exists from API 21. On older devices no page is rendered, the
                     // list stays empty and no error is flagged.
                     if (Build.VERSION.SDK_INT >= 21) {
-                        pdfRenderer = PdfRenderer(fileInputStream)
+                        pdfRenderer = PdfRenderer(fileDescriptor)
                         val pageCount = pdfRenderer.pageCount
                         for (i in 0 until pageCount) {
                             page = pdfRenderer.openPage(i)
@@ -256,7 +256,7 @@ class PdfToImageActivity : AppCompatActivity(),
                 // The renderer closes the descriptor with it, and needs its open page closed first.
                 page?.close()
                 pdfRenderer?.close()
-                fileInputStream?.close()
+                fileDescriptor?.close()
             }
             return null
         }
