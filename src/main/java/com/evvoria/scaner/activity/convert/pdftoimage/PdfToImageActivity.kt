@@ -209,7 +209,7 @@ class PdfToImageActivity : AppCompatActivity(),
                 if (fileDescriptor != null) {
                     // PdfRenderer exists from API 21. On older devices no page is rendered, the
                     // list stays empty and no error is flagged.
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         pdfRenderer = PdfRenderer(fileDescriptor)
                         val pageCount = pdfRenderer.pageCount
                         for (i in 0 until pageCount) {
