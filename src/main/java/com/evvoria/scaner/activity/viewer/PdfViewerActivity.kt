@@ -67,8 +67,8 @@ class PdfViewerActivityKt : AppCompatActivity(), View.OnClickListener, AdsListen
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_pdf_viewer)
-        Log.d("pageCount", "vaaaa: " + Utils.getProgressReadingSharePreference(this,filePathPdf))
-        Log.d("PdfViewerActivityKt", "day ne: " )
+        Log.d("pageCount", "getProgressReading: " + Utils.getProgressReadingSharePreference(this,filePathPdf))
+        Log.d("PdfViewerActivityKt", "onCreate: " )
         initView()
         initData()
         handleEvents()
@@ -116,17 +116,17 @@ class PdfViewerActivityKt : AppCompatActivity(), View.OnClickListener, AdsListen
         // condition can match.
         AdsManager.showBannerOrNativeInPDFViewer = 1
         Log.d(
-            "aaaaaaaaaa",
+            "showAdsBottom",
             "SplashActivity.isShowAdsInPdfViewer: ${AdsManager.isShowAdsInPdfViewer}" + "   IS_SHOW_NATIVE_ADS: ${AdsManager.IS_SHOW_NATIVE_ADS}"
         )
 
         Log.d(
-            "aaaaaaaaaa",
+            "showAdsBottom",
             "AdsManager.showBannerOrNativeInPDFViewer: ${AdsManager.showBannerOrNativeInPDFViewer}" + "   !BillingClientSetup.isUpgraded(this): ${!BillingClientSetup.isUpgraded(this)}"
         )
 
         Log.d(
-            "aaaaaaaaaa",
+            "showAdsBottom",
             "IS_SHOW_BANNER_ADS: $AdsManager.IS_SHOW_BANNER_ADS" + "   IS_SHOW_NATIVE_ADS: $AdsManager.IS_SHOW_NATIVE_ADS"
         )
         // Ads need both the remote switch on and the global kill switch off. Upgraded users are
@@ -879,7 +879,7 @@ class PdfViewerActivityKt : AppCompatActivity(), View.OnClickListener, AdsListen
      */
     override fun onShowFail() {
         findViewById<RelativeLayout>(R.id.layoutLoading).visibility = View.GONE
-        Log.d("cailoz", "onShowFail: ")
+        Log.d("PdfViewerActivityKt", "onShowFail: ")
 
         goToNextScreen()
     }
