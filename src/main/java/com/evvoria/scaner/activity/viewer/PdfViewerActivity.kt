@@ -140,9 +140,9 @@ class PdfViewerActivityKt : AppCompatActivity(), View.OnClickListener, AdsListen
 
             if (AdsManager.showBannerOrNativeInPDFViewer == 1 && !BillingClientSetup.isUpgraded(this) && AdsManager.IS_SHOW_NATIVE_ADS) {
                 Log.d("showAdsBottom", "show Native: ")
-                val mytemp: TemplateView = findViewById(R.id.templateView)
+                val templateView: TemplateView = findViewById(R.id.templateView)
 
-                changeViewNativeAdsBottom(AdsManager.typeNativeAdsPdfViewerBottom, mytemp)
+                changeViewNativeAdsBottom(AdsManager.typeNativeAdsPdfViewerBottom, templateView)
 
                 Utils.loadNativeAds(
                     this,
@@ -157,14 +157,14 @@ class PdfViewerActivityKt : AppCompatActivity(), View.OnClickListener, AdsListen
      * Types 0 and 1 both use the small template. Any other value keeps the TemplateView's layout
      * unchanged.
      */
-    private fun changeViewNativeAdsBottom(typeNativeAdsPdfViewerBottom: Int, mytemp: TemplateView) {
+    private fun changeViewNativeAdsBottom(typeNativeAdsPdfViewerBottom: Int, templateView: TemplateView) {
         if (typeNativeAdsPdfViewerBottom == 0) {
             //change view small bottom
-            mytemp.setTemplateType(R.layout.gnt_small_template_view)
+            templateView.setTemplateType(R.layout.gnt_small_template_view)
         }
         if (typeNativeAdsPdfViewerBottom == 1) {
             //change view small bottom action
-            mytemp.setTemplateType(R.layout.gnt_small_template_view)
+            templateView.setTemplateType(R.layout.gnt_small_template_view)
         }
     }
 
