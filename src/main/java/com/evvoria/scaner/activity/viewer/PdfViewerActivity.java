@@ -363,7 +363,7 @@ public class PdfViewerActivity extends AppCompatActivity implements View.OnClick
     @Override
     protected void onStop() {
         super.onStop();
-        Log.d("55555", "onStop");
+        Log.d("PdfViewerActivity", "onStop");
         saveProgress();
     }
 
@@ -388,7 +388,7 @@ public class PdfViewerActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Log.d("55555", "pageCount onDestroy: progressReading " + Utils.INSTANCE.getProgressReadingSharePreference(this, filePathPdf) + "   " + filePathPdf);
+        Log.d("PdfViewerActivity", "pageCount onDestroy: progressReading " + Utils.INSTANCE.getProgressReadingSharePreference(this, filePathPdf) + "   " + filePathPdf);
         saveProgress();
         finish();
     }
