@@ -446,7 +446,7 @@ class PdfViewerActivityKt : AppCompatActivity(), View.OnClickListener, AdsListen
         super.onBackPressed()
 
         Log.d(
-            "55555",
+            "PdfViewerActivityKt",
             "pageCount onDestroy: progressReading " + Utils.getProgressReadingSharePreference(
                 this,
                 filePathPdf
