@@ -377,7 +377,7 @@ public class PdfViewerActivity extends AppCompatActivity implements View.OnClick
             pageCount = 1;
         // progressReading stays a page count; the saved value is a percentage
         int progressPercent = progressReading * 100 / pageCount;
-        Log.d("", "pageCount onDestroy: progressReading " + progressPercent);
+        Log.d("PdfViewerActivity", "pageCount onDestroy: progressReading " + progressPercent);
         // Only a higher percentage is stored, so rereading earlier pages never lowers the saved
         // progress.
         if (Utils.INSTANCE.getProgressReadingSharePreference(this, filePathPdf) < progressPercent) {

@@ -433,7 +433,7 @@ class PdfViewerActivityKt : AppCompatActivity(), View.OnClickListener, AdsListen
 
         // percentage read; progressReading itself stays a page number so repeated saves don't compound
         val progressPercent = progressReading * 100 / pageCount
-        Log.d("", "pageCount onDestroy: progressReading " + progressPercent)
+        Log.d("PdfViewerActivityKt", "pageCount onDestroy: progressReading " + progressPercent)
 
         // Only a higher percentage is written, so stored progress never goes down. Saving from
         // both onStop and onBackPressed leaves the same value.
