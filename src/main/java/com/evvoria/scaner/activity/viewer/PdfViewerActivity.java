@@ -448,11 +448,11 @@ public class PdfViewerActivity extends AppCompatActivity implements View.OnClick
      * Only a lowercase ".pdf" suffix is removed, so "a.pdf" becomes "a" and "Report.PDF" is
      * returned unchanged. The argument is a file name, not a full path.
      */
-    public static String removePdfText(String filePath) {
-        if (filePath.endsWith(".pdf")) {
-            return filePath.substring(0, filePath.length() - 4);
+    public static String removePdfText(String fileName) {
+        if (fileName.endsWith(".pdf")) {
+            return fileName.substring(0, fileName.length() - 4);
         }
-        return filePath;
+        return fileName;
     }
 
 
