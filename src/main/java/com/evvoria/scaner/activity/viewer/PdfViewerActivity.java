@@ -189,7 +189,6 @@ public class PdfViewerActivity extends AppCompatActivity implements View.OnClick
         tvGotoPage = dialogSetting.findViewById(R.id.tvGotoPage);
 
 
-        //dialog gotopage
         dialogGotoPage = new Dialog(this);
         dialogGotoPage.setContentView(R.layout.layout_dialog_gotopage);
         dialogGotoPage.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -499,7 +498,6 @@ public class PdfViewerActivity extends AppCompatActivity implements View.OnClick
         }
     }
 
-    ///page by page && background = light theme
     private void setPdfViewerVertically() {
         // The path and favourite flag are re-read from the intent on every rebuild; the favourite
         // taps keep the intent's "is_favorite" at fileIsFavorite's value.
@@ -594,7 +592,6 @@ public class PdfViewerActivity extends AppCompatActivity implements View.OnClick
         Log.d("vertical", "pageCount: " + pdfView.getPageCount());
     }
 
-    ///page by page  && mode = dark theme
     private void setPdfViewerVerticallyNightMode() {
         filePathPdf = getIntent().getStringExtra("file_path");
         fileIsFavorite = getIntent().getBooleanExtra("is_favorite", false);
@@ -670,7 +667,6 @@ public class PdfViewerActivity extends AppCompatActivity implements View.OnClick
         pageCount = getPageCount(file);
     }
 
-    ///page horizontally && background = light theme
     private void setPdfViewerHorizontally() {
         filePathPdf = getIntent().getStringExtra("file_path");
         fileIsFavorite = getIntent().getBooleanExtra("is_favorite", false);
@@ -728,7 +724,6 @@ public class PdfViewerActivity extends AppCompatActivity implements View.OnClick
     }
 
 
-    ///page horizontally && mode = dark theme
     private void setPdfViewerHorizontallyNightMode() {
         filePathPdf = getIntent().getStringExtra("file_path");
         fileIsFavorite = getIntent().getBooleanExtra("is_favorite", false);
