@@ -547,21 +547,21 @@ class PdfViewerActivityKt : AppCompatActivity(), View.OnClickListener, AdsListen
      * or corrupt file, yields 0 instead of failing.
      */
     private fun getPageCount(pdfFile: File): Int {
-        var pageNumber = 0
+        var numPages = 0
         var fileDescriptor: ParcelFileDescriptor? = null
         try {
             fileDescriptor =
                 ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
             val pdfiumCore = PdfiumCore(this)
             val pdfDocument = pdfiumCore.newDocument(fileDescriptor)
-            pageNumber = pdfiumCore.getPageCount(pdfDocument)
+            numPages = pdfiumCore.getPageCount(pdfDocument)
             pdfiumCore.closeDocument(pdfDocument)
         } catch (e: Exception) {
-            pageNumber = 0
+            numPages = 0
             // closeDocument closes the descriptor; a document that failed to open leaves it to us.
             fileDescriptor?.close()
         }
-        return pageNumber
+        return numPages
     }
 
     /**
