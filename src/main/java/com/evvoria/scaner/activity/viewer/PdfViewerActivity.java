@@ -99,10 +99,10 @@ public class PdfViewerActivity extends AppCompatActivity implements View.OnClick
      * The listener is attached after loadAd is called, and only onAdFailedToLoad does anything.
      */
     private void loadAds() {
-        AdView mAdView = findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
-        mAdView.setAdListener(new AdListener() {
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 // Code to be executed when an ad finishes loading.
@@ -111,7 +111,7 @@ public class PdfViewerActivity extends AppCompatActivity implements View.OnClick
             // A failed load removes the banner so it leaves no empty space.
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
-                mAdView.setVisibility(View.GONE);
+                adView.setVisibility(View.GONE);
             }
 
 
