@@ -370,21 +370,21 @@ class ListFileActivity : AppCompatActivity(), OnItemFileListener, AdsListener {
     private fun sort(type: Int, list: ArrayList<File>) {
         if (type == 1) {
             // Lowercasing with Locale.ROOT keeps the order the same on every device locale.
-            list.sortWith { file, t1 ->
-                file.name.lowercase(Locale.ROOT).compareTo(t1.name.lowercase(Locale.ROOT))
+            list.sortWith { file, other ->
+                file.name.lowercase(Locale.ROOT).compareTo(other.name.lowercase(Locale.ROOT))
             }
         } else if (type == 2) {
-            list.sortWith { file, t1 ->
-                t1.name.lowercase(Locale.ROOT).compareTo(file.name.lowercase(Locale.ROOT))
+            list.sortWith { file, other ->
+                other.name.lowercase(Locale.ROOT).compareTo(file.name.lowercase(Locale.ROOT))
             }
         } else if (type == 3) {
             // Smallest first: for lengths 200 and 100, the file of 100 bytes comes before the
             // file of 200.
-            list.sortWith { file, t1 ->
+            list.sortWith { file, other ->
                 run {
-                    if (file.length() > t1.length()) {
+                    if (file.length() > other.length()) {
                         return@run 1
-                    } else if (file.length() == t1.length()) {
+                    } else if (file.length() == other.length()) {
                         return@run 0
                     } else {
                         return@run -1
@@ -395,11 +395,11 @@ class ListFileActivity : AppCompatActivity(), OnItemFileListener, AdsListener {
         } else {
 
             // Reached for type 4 and for any other value, and sorts largest first.
-            list.sortWith { file, t1 ->
+            list.sortWith { file, other ->
                 run {
-                    if (file.length() > t1.length()) {
+                    if (file.length() > other.length()) {
                         return@run -1
-                    } else if (file.length() == t1.length()) {
+                    } else if (file.length() == other.length()) {
                         return@run 0
                     } else {
                         return@run 1
