@@ -44,8 +44,7 @@ class PdfConvertActivity : AppCompatActivity() {
         // A missing "path" extra becomes the text "null" rather than null, so mPathFile is always
         // initialized before the viewer and share button read it.
         mPathFile = intent.getStringExtra("path").toString()
-        val name: String? = intent.getStringExtra("name")
-        findViewById<TextView>(R.id.txtTitle).text = name
+        findViewById<TextView>(R.id.txtTitle).text = intent.getStringExtra("name")
         // Only type 2 has a conversion target below; any other or absent type leaves the convert
         // button with no effect.
         mType = intent.getIntExtra("type", 0)

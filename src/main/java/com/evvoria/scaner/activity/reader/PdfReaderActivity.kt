@@ -107,8 +107,7 @@ class PdfReaderActivity : AppCompatActivity(), AdsListener {
         // toString() turns a missing extra into the text "null". Later File checks then see a path
         // that does not exist rather than a null.
         mPathFile = intent.getStringExtra("path").toString()
-        val nameFile = intent.getStringExtra("name")
-        findViewById<TextView>(R.id.txtTitle).text = nameFile
+        findViewById<TextView>(R.id.txtTitle).text = intent.getStringExtra("name")
         mType = intent.getIntExtra("type", 0)
         // A "type" of 1 starts printing right away, before the viewer has loaded.
         if (mType == Constants.PRINT) {
