@@ -51,8 +51,8 @@ class PdfViewerActivityKt : AppCompatActivity(), View.OnClickListener, AdsListen
     private var pageCount = 0
     private var progressReading = 0
 
-    private var isNightMode: Boolean = false;
-    private var isHideTopAndBottom: Boolean = false;
+    private var isNightMode: Boolean = false
+    private var isHideTopAndBottom: Boolean = false
 
     private var filePathPdf: String? = null
 
