@@ -13,6 +13,7 @@ import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle
 import com.evvoria.scaner.R
 import com.evvoria.scaner.activity.convert.pdftoimage.PdfToImageActivity
 import com.evvoria.scaner.ads.AdsManager
+import com.evvoria.scaner.utils.Constants
 import com.evvoria.scaner.utils.Utils
 
 import java.io.File
@@ -43,8 +44,7 @@ class PdfConvertActivity : AppCompatActivity() {
         // A missing "path" extra becomes the text "null" rather than null, so mPathFile is always
         // initialized before the viewer and share button read it.
         mPathFile = intent.getStringExtra("path").toString()
-        val name: String? = intent.getStringExtra("name")
-        findViewById<TextView>(R.id.txtTitle).text = name
+        findViewById<TextView>(R.id.txtTitle).text = intent.getStringExtra("name")
         // Only type 2 has a conversion target below; any other or absent type leaves the convert
         // button with no effect.
         mType = intent.getIntExtra("type", 0)
@@ -59,7 +59,7 @@ class PdfConvertActivity : AppCompatActivity() {
 
     private fun handleEvents() {
         findViewById<TextView>(R.id.btnConvert).setOnClickListener {
-            if (mType == 2) {
+            if (mType == Constants.PDF_TO_IMAGE) {
                 val intent = Intent(this, PdfToImageActivity::class.java)
                 intent.putExtra("path", mPathFile)
                 startActivity(intent)

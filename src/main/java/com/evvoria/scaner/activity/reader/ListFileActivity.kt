@@ -30,6 +30,7 @@ import com.evvoria.scaner.ads.AdsListener
 import com.evvoria.scaner.ads.AdsManager
 import com.evvoria.scaner.callback.OnItemFileListener
 import com.evvoria.scaner.model.ItemFile
+import com.evvoria.scaner.utils.Constants
 import com.evvoria.scaner.utils.Utils
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -93,9 +94,9 @@ class ListFileActivity : AppCompatActivity(), OnItemFileListener, AdsListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 103 is matched against a request code, and the list jumps to the top only when the
+        // CODE_SAVE is matched against a request code, and the list jumps to the top only when the
         // result is OK.
-        if (requestCode == 103 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.CODE_SAVE && resultCode == RESULT_OK) {
             rvListFile.smoothScrollToPosition(0)
         }
     }
@@ -104,7 +105,7 @@ class ListFileActivity : AppCompatActivity(), OnItemFileListener, AdsListener {
         file = File(mItemFileAdapter.mFiles[position].filePath)
         // Type 2 opens the converter and can use the "always" interstitial on the first click.
         // Every other type opens the reader. Both put the same three extras on the intent.
-        if (mType == 2) {
+        if (mType == Constants.PDF_TO_IMAGE) {
             // The intent is stored in a field so gotoNextScreen can start it later, from whichever
             // ad callback fires.
             mIntent = Intent(this, PdfConvertActivity::class.java)
@@ -155,12 +156,12 @@ class ListFileActivity : AppCompatActivity(), OnItemFileListener, AdsListener {
      * depends on the ad succeeding.
      */
     override fun onShowFail() {
-        Log.d("TAG", "onShowFail: ")
+        Log.d("ListFileActivity", "onShowFail: ")
         gotoNextScreen()
     }
 
     override fun onAdDismissed() {
-        Log.d("TAG", "onAdDismissed: ")
+        Log.d("ListFileActivity", "onAdDismissed: ")
         gotoNextScreen()
     }
 
@@ -212,7 +213,7 @@ class ListFileActivity : AppCompatActivity(), OnItemFileListener, AdsListener {
         }
     }
 
-    inner class Softs : AsyncTask<Int, Void, Void>() {
+    inner class SortFiles : AsyncTask<Int, Void, Void>() {
         private val items = ArrayList(mItemFileAdapter.mFiles)
 
         override fun doInBackground(vararg params: Int?): Void? {
@@ -324,7 +325,7 @@ class ListFileActivity : AppCompatActivity(), OnItemFileListener, AdsListener {
     }
 
     fun sortFile(index: Int) {
-        Softs().execute(index)
+        SortFiles().execute(index)
 
         // Every icon is cleared first, then only the chosen one is checked. An index outside 1..4
         // leaves all four unchecked.
@@ -343,9 +344,9 @@ class ListFileActivity : AppCompatActivity(), OnItemFileListener, AdsListener {
         mItemFileAdapter.notifyDataSetChanged()
     }
 
-    private fun search(keyseach: String) {
+    private fun search(keySearch: String) {
         mItemFileAdapter.mFiles = ArrayList(HomeActivity2.listAllFiles.filter {
-            it.fileName.lowercase(Locale.ROOT).contains(keyseach.lowercase(Locale.ROOT))
+            it.fileName.lowercase(Locale.ROOT).contains(keySearch.lowercase(Locale.ROOT))
         })
         mItemFileAdapter.notifyDataSetChanged()
         layoutNotFile.visibility = if (mItemFileAdapter.mFiles.isEmpty()) View.VISIBLE else View.GONE
@@ -369,21 +370,21 @@ class ListFileActivity : AppCompatActivity(), OnItemFileListener, AdsListener {
     private fun sort(type: Int, list: ArrayList<File>) {
         if (type == 1) {
             // Lowercasing with Locale.ROOT keeps the order the same on every device locale.
-            list.sortWith { file, t1 ->
-                file.name.lowercase(Locale.ROOT).compareTo(t1.name.lowercase(Locale.ROOT))
+            list.sortWith { file, other ->
+                file.name.lowercase(Locale.ROOT).compareTo(other.name.lowercase(Locale.ROOT))
             }
         } else if (type == 2) {
-            list.sortWith { file, t1 ->
-                t1.name.lowercase(Locale.ROOT).compareTo(file.name.lowercase(Locale.ROOT))
+            list.sortWith { file, other ->
+                other.name.lowercase(Locale.ROOT).compareTo(file.name.lowercase(Locale.ROOT))
             }
         } else if (type == 3) {
             // Smallest first: for lengths 200 and 100, the file of 100 bytes comes before the
             // file of 200.
-            list.sortWith { file, t1 ->
+            list.sortWith { file, other ->
                 run {
-                    if (file.length() > t1.length()) {
+                    if (file.length() > other.length()) {
                         return@run 1
-                    } else if (file.length() == t1.length()) {
+                    } else if (file.length() == other.length()) {
                         return@run 0
                     } else {
                         return@run -1
@@ -394,11 +395,11 @@ class ListFileActivity : AppCompatActivity(), OnItemFileListener, AdsListener {
         } else {
 
             // Reached for type 4 and for any other value, and sorts largest first.
-            list.sortWith { file, t1 ->
+            list.sortWith { file, other ->
                 run {
-                    if (file.length() > t1.length()) {
+                    if (file.length() > other.length()) {
                         return@run -1
-                    } else if (file.length() == t1.length()) {
+                    } else if (file.length() == other.length()) {
                         return@run 0
                     } else {
                         return@run 1

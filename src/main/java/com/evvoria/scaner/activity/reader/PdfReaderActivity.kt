@@ -37,6 +37,7 @@ import com.evvoria.scaner.activity.convert.PdfConvertActivity
 import com.evvoria.scaner.activity.premium.BillingClientSetup
 import com.evvoria.scaner.ads.AdsListener
 import com.evvoria.scaner.ads.AdsManager
+import com.evvoria.scaner.utils.Constants
 import com.evvoria.scaner.utils.Utils
 
 import java.io.File
@@ -106,11 +107,10 @@ class PdfReaderActivity : AppCompatActivity(), AdsListener {
         // toString() turns a missing extra into the text "null". Later File checks then see a path
         // that does not exist rather than a null.
         mPathFile = intent.getStringExtra("path").toString()
-        val nameFile = intent.getStringExtra("name")
-        findViewById<TextView>(R.id.txtTitle).text = nameFile
+        findViewById<TextView>(R.id.txtTitle).text = intent.getStringExtra("name")
         mType = intent.getIntExtra("type", 0)
         // A "type" of 1 starts printing right away, before the viewer has loaded.
-        if (mType == 1) {
+        if (mType == Constants.PRINT) {
             printFile()
         }
         try {
@@ -120,9 +120,9 @@ class PdfReaderActivity : AppCompatActivity(), AdsListener {
                 .enableAnnotationRendering(true)
                 .scrollHandle(DefaultScrollHandle(this))
                 .load()
-            // isHavePassword() is true only when the file exists and iText can open it. A false
+            // canOpenFile() is true only when the file exists and iText can open it. A false
             // result hides the viewer and shows the password message.
-            if (!isHavePassword()) {
+            if (!canOpenFile()) {
                 findViewById<PDFView>(R.id.pdfView).visibility = View.GONE
                 findViewById<RelativeLayout>(R.id.layoutNotFile).visibility = View.VISIBLE
                 findViewById<RelativeLayout>(R.id.layoutNotFile).findViewById<TextView>(R.id.txtContent).text =
@@ -168,11 +168,10 @@ class PdfReaderActivity : AppCompatActivity(), AdsListener {
     }
 
     private fun printFile() {
-        if (isHavePassword()) {
+        if (canOpenFile()) {
             doPrint()
         } else {
-            val mg = resources.getString(R.string.txt_pass_word)
-            showNotice(mg)
+            showNotice(resources.getString(R.string.txt_pass_word))
         }
     }
 
@@ -190,21 +189,20 @@ class PdfReaderActivity : AppCompatActivity(), AdsListener {
             val file = File(mPathFile)
             // The intent is built before showAds(), because every ad outcome ends in
             // gotoNextScreen(), which reads mIntent.
-            mIntent = null
             mIntent = Intent(this, PdfConvertActivity::class.java)
                 .putExtra("path", file.absolutePath)
             mIntent?.putExtra("name", file.name)
-            mIntent?.putExtra("type", 2)
+            mIntent?.putExtra("type", Constants.PDF_TO_IMAGE)
             showAds()
         }
         mFileBottomSheetDialog.findViewById<SwitchCompat>(R.id.switchNightMode)!!
-            .setOnCheckedChangeListener { _, b ->
+            .setOnCheckedChangeListener { _, isChecked ->
                 mFileBottomSheetDialog.dismiss()
-                findViewById<PDFView>(R.id.pdfView).setNightMode(b)
+                findViewById<PDFView>(R.id.pdfView).setNightMode(isChecked)
                 findViewById<PDFView>(R.id.pdfView).invalidate()
             }
         mFileBottomSheetDialog.findViewById<SwitchCompat>(R.id.switchHorizontal)!!
-            .setOnCheckedChangeListener { _, b ->
+            .setOnCheckedChangeListener { _, isChecked ->
                 mFileBottomSheetDialog.dismiss()
                 try {
                     // The page is read before reloading, so switching orientation keeps the
@@ -212,7 +210,7 @@ class PdfReaderActivity : AppCompatActivity(), AdsListener {
                     val currentPage: Int = findViewById<PDFView>(R.id.pdfView).currentPage
                     findViewById<PDFView>(R.id.pdfView).fromFile(File(mPathFile))
                         .enableSwipe(true)
-                        .swipeHorizontal(b)
+                        .swipeHorizontal(isChecked)
                         .defaultPage(currentPage)
                         .enableAnnotationRendering(true)
                         .scrollHandle(DefaultScrollHandle(this))
@@ -258,7 +256,7 @@ class PdfReaderActivity : AppCompatActivity(), AdsListener {
                         findViewById<PDFView>(R.id.pdfView).jumpTo(0)
                     }
                 } else {
-                    Log.d("99999999999", " number page=" + findViewById<PDFView>(R.id.pdfView).currentPage)
+                    Log.d("PdfReaderActivity", " number page=" + findViewById<PDFView>(R.id.pdfView).currentPage)
                     Toast.makeText(this, getString(R.string.txt_please_enter_number), Toast.LENGTH_SHORT)
                         .show()
                 }
@@ -266,10 +264,9 @@ class PdfReaderActivity : AppCompatActivity(), AdsListener {
         }
     }
 
-    private fun isHavePassword(): Boolean {
+    private fun canOpenFile(): Boolean {
         return try {
             if (File(mPathFile).exists()) {
-                PdfReader.debugmode
                 // The reader is built only to see whether opening throws, for example on an
                 // encrypted or damaged file. The instance is closed at once.
                 PdfReader(mPathFile).close()
@@ -296,7 +293,7 @@ class PdfReaderActivity : AppCompatActivity(), AdsListener {
      * Passes the PDF bytes through unchanged. The print system gets the whole file whatever page
      * ranges it asks for.
      */
-    private val pda: PrintDocumentAdapter = object : PrintDocumentAdapter() {
+    private val printAdapter: PrintDocumentAdapter = object : PrintDocumentAdapter() {
         override fun onWrite(
             pages: Array<PageRange>,
             destination: ParcelFileDescriptor,
@@ -342,10 +339,10 @@ class PdfReaderActivity : AppCompatActivity(), AdsListener {
                 callback.onLayoutCancelled()
                 return
             }
-            val pdi = PrintDocumentInfo.Builder("myFile")
+            val documentInfo = PrintDocumentInfo.Builder("myFile")
                 .setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT).build()
             // true marks the content as changed, so the system goes on to call onWrite.
-            callback.onLayoutFinished(pdi, true)
+            callback.onLayoutFinished(documentInfo, true)
         }
     }
 
@@ -357,7 +354,7 @@ class PdfReaderActivity : AppCompatActivity(), AdsListener {
             val jobName: String = this.getString(R.string.app_name) + " Document"
             // PrintManager.print needs API 19 (KITKAT). Older devices get a message instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                printManager.print(jobName, pda, null)
+                printManager.print(jobName, printAdapter, null)
             } else {
                 Toast.makeText(
                     this,

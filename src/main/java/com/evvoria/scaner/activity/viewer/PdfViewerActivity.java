@@ -99,10 +99,10 @@ public class PdfViewerActivity extends AppCompatActivity implements View.OnClick
      * The listener is attached after loadAd is called, and only onAdFailedToLoad does anything.
      */
     private void loadAds() {
-        AdView mAdView = findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
-        mAdView.setAdListener(new AdListener() {
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 // Code to be executed when an ad finishes loading.
@@ -111,7 +111,7 @@ public class PdfViewerActivity extends AppCompatActivity implements View.OnClick
             // A failed load removes the banner so it leaves no empty space.
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
-                mAdView.setVisibility(View.GONE);
+                adView.setVisibility(View.GONE);
             }
 
 
@@ -189,7 +189,6 @@ public class PdfViewerActivity extends AppCompatActivity implements View.OnClick
         tvGotoPage = dialogSetting.findViewById(R.id.tvGotoPage);
 
 
-        //dialog gotopage
         dialogGotoPage = new Dialog(this);
         dialogGotoPage.setContentView(R.layout.layout_dialog_gotopage);
         dialogGotoPage.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -363,7 +362,7 @@ public class PdfViewerActivity extends AppCompatActivity implements View.OnClick
     @Override
     protected void onStop() {
         super.onStop();
-        Log.d("55555", "onStop");
+        Log.d("PdfViewerActivity", "onStop");
         saveProgress();
     }
 
@@ -377,7 +376,7 @@ public class PdfViewerActivity extends AppCompatActivity implements View.OnClick
             pageCount = 1;
         // progressReading stays a page count; the saved value is a percentage
         int progressPercent = progressReading * 100 / pageCount;
-        Log.d("", "pageCount onDestroy: progressReading " + progressPercent);
+        Log.d("PdfViewerActivity", "pageCount onDestroy: progressReading " + progressPercent);
         // Only a higher percentage is stored, so rereading earlier pages never lowers the saved
         // progress.
         if (Utils.INSTANCE.getProgressReadingSharePreference(this, filePathPdf) < progressPercent) {
@@ -388,7 +387,7 @@ public class PdfViewerActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Log.d("55555", "pageCount onDestroy: progressReading " + Utils.INSTANCE.getProgressReadingSharePreference(this, filePathPdf) + "   " + filePathPdf);
+        Log.d("PdfViewerActivity", "pageCount onDestroy: progressReading " + Utils.INSTANCE.getProgressReadingSharePreference(this, filePathPdf) + "   " + filePathPdf);
         saveProgress();
         finish();
     }
@@ -448,11 +447,11 @@ public class PdfViewerActivity extends AppCompatActivity implements View.OnClick
      * Only a lowercase ".pdf" suffix is removed, so "a.pdf" becomes "a" and "Report.PDF" is
      * returned unchanged. The argument is a file name, not a full path.
      */
-    public static String removePdfText(String filePath) {
-        if (filePath.endsWith(".pdf")) {
-            return filePath.substring(0, filePath.length() - 4);
+    public static String removePdfText(String fileName) {
+        if (fileName.endsWith(".pdf")) {
+            return fileName.substring(0, fileName.length() - 4);
         }
-        return filePath;
+        return fileName;
     }
 
 
@@ -499,7 +498,6 @@ public class PdfViewerActivity extends AppCompatActivity implements View.OnClick
         }
     }
 
-    ///page by page && background = light theme
     private void setPdfViewerVertically() {
         // The path and favourite flag are re-read from the intent on every rebuild; the favourite
         // taps keep the intent's "is_favorite" at fileIsFavorite's value.
@@ -594,7 +592,6 @@ public class PdfViewerActivity extends AppCompatActivity implements View.OnClick
         Log.d("vertical", "pageCount: " + pdfView.getPageCount());
     }
 
-    ///page by page  && mode = dark theme
     private void setPdfViewerVerticallyNightMode() {
         filePathPdf = getIntent().getStringExtra("file_path");
         fileIsFavorite = getIntent().getBooleanExtra("is_favorite", false);
@@ -670,7 +667,6 @@ public class PdfViewerActivity extends AppCompatActivity implements View.OnClick
         pageCount = getPageCount(file);
     }
 
-    ///page horizontally && background = light theme
     private void setPdfViewerHorizontally() {
         filePathPdf = getIntent().getStringExtra("file_path");
         fileIsFavorite = getIntent().getBooleanExtra("is_favorite", false);
@@ -728,7 +724,6 @@ public class PdfViewerActivity extends AppCompatActivity implements View.OnClick
     }
 
 
-    ///page horizontally && mode = dark theme
     private void setPdfViewerHorizontallyNightMode() {
         filePathPdf = getIntent().getStringExtra("file_path");
         fileIsFavorite = getIntent().getBooleanExtra("is_favorite", false);

@@ -51,8 +51,8 @@ class PdfViewerActivityKt : AppCompatActivity(), View.OnClickListener, AdsListen
     private var pageCount = 0
     private var progressReading = 0
 
-    private var isNightMode: Boolean = false;
-    private var isHideTopAndBottom: Boolean = false;
+    private var isNightMode: Boolean = false
+    private var isHideTopAndBottom: Boolean = false
 
     private var filePathPdf: String? = null
 
@@ -67,8 +67,8 @@ class PdfViewerActivityKt : AppCompatActivity(), View.OnClickListener, AdsListen
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_pdf_viewer)
-        Log.d("pageCount", "vaaaa: " + Utils.getProgressReadingSharePreference(this,filePathPdf))
-        Log.d("PdfViewerActivityKt", "day ne: " )
+        Log.d("pageCount", "getProgressReading: " + Utils.getProgressReadingSharePreference(this,filePathPdf))
+        Log.d("PdfViewerActivityKt", "onCreate: " )
         initView()
         initData()
         handleEvents()
@@ -116,17 +116,17 @@ class PdfViewerActivityKt : AppCompatActivity(), View.OnClickListener, AdsListen
         // condition can match.
         AdsManager.showBannerOrNativeInPDFViewer = 1
         Log.d(
-            "aaaaaaaaaa",
+            "showAdsBottom",
             "SplashActivity.isShowAdsInPdfViewer: ${AdsManager.isShowAdsInPdfViewer}" + "   IS_SHOW_NATIVE_ADS: ${AdsManager.IS_SHOW_NATIVE_ADS}"
         )
 
         Log.d(
-            "aaaaaaaaaa",
+            "showAdsBottom",
             "AdsManager.showBannerOrNativeInPDFViewer: ${AdsManager.showBannerOrNativeInPDFViewer}" + "   !BillingClientSetup.isUpgraded(this): ${!BillingClientSetup.isUpgraded(this)}"
         )
 
         Log.d(
-            "aaaaaaaaaa",
+            "showAdsBottom",
             "IS_SHOW_BANNER_ADS: $AdsManager.IS_SHOW_BANNER_ADS" + "   IS_SHOW_NATIVE_ADS: $AdsManager.IS_SHOW_NATIVE_ADS"
         )
         // Ads need both the remote switch on and the global kill switch off. Upgraded users are
@@ -140,9 +140,9 @@ class PdfViewerActivityKt : AppCompatActivity(), View.OnClickListener, AdsListen
 
             if (AdsManager.showBannerOrNativeInPDFViewer == 1 && !BillingClientSetup.isUpgraded(this) && AdsManager.IS_SHOW_NATIVE_ADS) {
                 Log.d("showAdsBottom", "show Native: ")
-                val mytemp: TemplateView = findViewById(R.id.templateView)
+                val templateView: TemplateView = findViewById(R.id.templateView)
 
-                changeViewNativeAdsBottom(AdsManager.typeNativeAdsPdfViewerBottom, mytemp)
+                changeViewNativeAdsBottom(AdsManager.typeNativeAdsPdfViewerBottom, templateView)
 
                 Utils.loadNativeAds(
                     this,
@@ -157,14 +157,14 @@ class PdfViewerActivityKt : AppCompatActivity(), View.OnClickListener, AdsListen
      * Types 0 and 1 both use the small template. Any other value keeps the TemplateView's layout
      * unchanged.
      */
-    private fun changeViewNativeAdsBottom(typeNativeAdsPdfViewerBottom: Int, mytemp: TemplateView) {
+    private fun changeViewNativeAdsBottom(typeNativeAdsPdfViewerBottom: Int, templateView: TemplateView) {
         if (typeNativeAdsPdfViewerBottom == 0) {
             //change view small bottom
-            mytemp.setTemplateType(R.layout.gnt_small_template_view)
+            templateView.setTemplateType(R.layout.gnt_small_template_view)
         }
         if (typeNativeAdsPdfViewerBottom == 1) {
             //change view small bottom action
-            mytemp.setTemplateType(R.layout.gnt_small_template_view)
+            templateView.setTemplateType(R.layout.gnt_small_template_view)
         }
     }
 
@@ -433,7 +433,7 @@ class PdfViewerActivityKt : AppCompatActivity(), View.OnClickListener, AdsListen
 
         // percentage read; progressReading itself stays a page number so repeated saves don't compound
         val progressPercent = progressReading * 100 / pageCount
-        Log.d("", "pageCount onDestroy: progressReading " + progressPercent)
+        Log.d("PdfViewerActivityKt", "pageCount onDestroy: progressReading " + progressPercent)
 
         // Only a higher percentage is written, so stored progress never goes down. Saving from
         // both onStop and onBackPressed leaves the same value.
@@ -446,7 +446,7 @@ class PdfViewerActivityKt : AppCompatActivity(), View.OnClickListener, AdsListen
         super.onBackPressed()
 
         Log.d(
-            "55555",
+            "PdfViewerActivityKt",
             "pageCount onDestroy: progressReading " + Utils.getProgressReadingSharePreference(
                 this,
                 filePathPdf
@@ -547,21 +547,21 @@ class PdfViewerActivityKt : AppCompatActivity(), View.OnClickListener, AdsListen
      * or corrupt file, yields 0 instead of failing.
      */
     private fun getPageCount(pdfFile: File): Int {
-        var pageNumber = 0
+        var numPages = 0
         var fileDescriptor: ParcelFileDescriptor? = null
         try {
             fileDescriptor =
                 ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
             val pdfiumCore = PdfiumCore(this)
             val pdfDocument = pdfiumCore.newDocument(fileDescriptor)
-            pageNumber = pdfiumCore.getPageCount(pdfDocument)
+            numPages = pdfiumCore.getPageCount(pdfDocument)
             pdfiumCore.closeDocument(pdfDocument)
         } catch (e: Exception) {
-            pageNumber = 0
+            numPages = 0
             // closeDocument closes the descriptor; a document that failed to open leaves it to us.
             fileDescriptor?.close()
         }
-        return pageNumber
+        return numPages
     }
 
     /**
@@ -879,7 +879,7 @@ class PdfViewerActivityKt : AppCompatActivity(), View.OnClickListener, AdsListen
      */
     override fun onShowFail() {
         findViewById<RelativeLayout>(R.id.layoutLoading).visibility = View.GONE
-        Log.d("cailoz", "onShowFail: ")
+        Log.d("PdfViewerActivityKt", "onShowFail: ")
 
         goToNextScreen()
     }
