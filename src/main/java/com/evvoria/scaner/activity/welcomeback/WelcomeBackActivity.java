@@ -36,6 +36,7 @@ public class WelcomeBackActivity extends AppCompatActivity implements AppOpenMan
                 findViewById(R.id.spin_kit);
         spinKitView.setColor(AdsManager.INSTANCE.getColorPrimary());
 
+        //check RemoveAD
         try {
             // Register before showing, so the dismiss callback reaches this activity and closes
             // it.
